@@ -1,0 +1,11 @@
+package com.evmetro.entity.course;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.evmetro.entity.course";
+  public static final String BUILD_TYPE = "release";
+  public static final String COURSES_HOST = "https://courses.example/";
+}

@@ -1,0 +1,5 @@
+package com.lorverio.entity;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,24 @@
+package com.lorverio.lib.courses.teacher.classes.schedule
+
+import com.evmetro.entity.course.LessonInfo
+import com.lorverio.lib.core.mvp.IPresenter
+import com.lorverio.lib.core.mvp.IView
+
+interface TeacherClassScheduleContract {
+    interface View : IView<Presenter> {
+        /**
+         * month is the offset from the current month, and days are the day numbers that have
+         * lessons.
+         */
+        fun onMonthArrangeLessonDays(month: Int, days: List<Int>)
+        fun onLessonList(list: List<LessonInfo>?, page: Int)
+    }
+
+    interface Presenter : IPresenter {
+        fun getMonthArrangeLessonDays(month: Int)
+        /**
+         * page starts at 1, and pageSize defaults to 10.
+         */
+        fun getLessonList(date: String, page: Int, pageSize: Int = 10)
+    }
+}

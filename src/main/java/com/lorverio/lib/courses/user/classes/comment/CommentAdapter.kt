@@ -1,0 +1,81 @@
+package com.lorverio.lib.courses.user.classes.comment
+
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.facebook.drawee.view.SimpleDraweeView
+import com.lorverio.lib.context.DensityUtils
+import com.lorverio.lib.context.DrawableFactory
+import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.widgets.OnRatingValueChangeListener
+import com.lorverio.lib.courses.common.widgets.RatingView
+
+class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(R.layout.vh_comment, arrayListOf()) {
+
+    companion object {
+        /**
+         * Used here only for the counter text. Nothing in this adapter cuts input at this length.
+         */
+        const val comment_max_len = 100
+    }
+
+    /**
+     * The items hold the state that submit reads, so everything typed or rated is written back
+     * onto the item.
+     */
+    override fun convert(holder: BaseViewHolder, item: CommentItem) {
+        holder.getView<View>(R.id.container).background = DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
+                .cornerPosition(0)
+                .cornerRadius(DensityUtils.dpToPx(context, 8))
+                .color(Color.WHITE)
+                .build())
+
+        val drawableParams = DrawableParams.Builder()
+                .cornerPosition(0)
+                .cornerRadius(DensityUtils.dpToPx(context, 8))
+                .strokeWidth(1)
+                .strokeColor(0xFFE0E0E0.toInt())
+                .color(0xFFF7F8F9.toInt())
+                .build()
+        val editText = holder.getView<EditText>(R.id.et_comment)
+        editText.background = DrawableFactory.makeGradientDrawable(drawableParams)
+        val textView = holder.getView<TextView>(R.id.comment_num_left)
+        textView.text = "0/${comment_max_len}"
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // For example, 37 characters shows "37/100". A null Editable counts as 0.
+                textView.text = "${s?.length ?: 0}/${comment_max_len}"
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Copied on every change, so submit sees the latest text without reading any
+                // views.
+                item.content = s.toString()
+            }
+
+        })
+
+        holder.getView<SimpleDraweeView>(R.id.avatar).setImageURI(item.avatar)
+        holder.setText(R.id.name, item.nickname)
+        holder.setText(R.id.role, item.role)
+
+        val view = holder.getView<RatingView>(R.id.rating)
+        // The view takes the stored rating on bind. The listener then writes each change back for
+        // submit's zero check.
+        view.ratingValue = item.rating
+        view.setOnRatingValueChangeListener(object : OnRatingValueChangeListener {
+            override fun onChange(ratingValue: Int) {
+                item.rating = ratingValue
+            }
+        })
+    }
+}

@@ -1,0 +1,1 @@
+package com.lorverio.lib.courses.user.classes.homework

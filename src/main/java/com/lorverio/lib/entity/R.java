@@ -1,0 +1,6 @@
+package com.lorverio.lib.entity;
+
+public final class R {
+  private R() {
+  }
+}

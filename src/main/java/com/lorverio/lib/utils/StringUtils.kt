@@ -1,0 +1,28 @@
+@file:JvmName("StringUtils")
+
+package com.lorverio.lib.utils
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+/**
+ * Counts null as empty.
+ */
+fun String?.isEmpty(): Boolean {
+    return this == null || this.length == 0
+}
+
+fun Context.getString(@StringRes resId: Int, vararg formatArgs: Any?): String {
+    return resources.getString(resId, *formatArgs)
+}
+
+/**
+ * Trims trailing zeros only when there is exactly one dot. "12.500" gives "12.5", "3.00" gives
+ * "3", and "100" is left unchanged.
+ */
+fun getStringByDecimal(s: String): String {
+    if (s.contains(".") && s.indexOf(".") == s.lastIndexOf(".") && s.contains(".")) {
+        return s.replace("0*$".toRegex(), "").replace("\\.$".toRegex(), "")
+    }
+    return s
+}
