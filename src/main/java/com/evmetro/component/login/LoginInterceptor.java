@@ -23,12 +23,12 @@ public class LoginInterceptor implements IInterceptor {
         // logged out.
         if (((extra & 1) == 1) && UserLoginManager.getInstance().getUid() <= 0) {
 
-            // The navigation is held until login ends. Success continues with a null postcard, and
+            // The navigation is held until login ends. Success continues with the postcard, and
             // cancel interrupts it.
             UserLoginManager.getInstance().register(new OnLoginListener() {
                 @Override
                 public void callBack() {
-                    callback.onContinue(null);
+                    callback.onContinue(postcard);
                 }
 
                 @Override

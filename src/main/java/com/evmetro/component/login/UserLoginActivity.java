@@ -171,10 +171,10 @@ public class UserLoginActivity extends BaseLoginActivity implements OnSubmitList
     public void onBackPressed() {
 
         FragmentManager fm = getSupportFragmentManager();
-        PrivacyAgreementFragment privacyAgreementFragment = (PrivacyAgreementFragment) getSupportFragmentManager().findFragmentByTag(TAGS[2]);
+        Fragment privacyAgreementFragment = getSupportFragmentManager().findFragmentByTag(TAGS[2]);
         // Back is ignored while the privacy statement is visible, so it can only be left by
-        // accepting.
-        if (privacyAgreementFragment != null && privacyAgreementFragment.isAdded() && !privacyAgreementFragment.isHidden()) {
+        // accepting. After error 2017 the same tag holds the illegal-phone fragment instead.
+        if (privacyAgreementFragment instanceof PrivacyAgreementFragment && privacyAgreementFragment.isAdded() && !privacyAgreementFragment.isHidden()) {
             return;
         }
         // With an empty back stack, back finishes the activity and posts MessageEvent(-1) on the

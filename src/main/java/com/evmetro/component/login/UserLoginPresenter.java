@@ -86,7 +86,7 @@ public class UserLoginPresenter extends BasePresenter implements UserLoginContra
         mRequest.clearCookie();
         // The code is checked first. Password login and profile loading run only if the check
         // succeeds, and any failure goes to the default error handling.
-        requestWithLoading(mRequest.checkVCodeForUserCenter(phone, vCode, "login").flatMap(new Function<MMVoid, Observable<UserInfo>>() {
+        requestWithLoading(mRequest.checkVCodeForUserCenter(phone, "login", vCode).flatMap(new Function<MMVoid, Observable<UserInfo>>() {
             @Override
             public Observable<UserInfo> apply(MMVoid mmVoid) throws Exception {
                 return mRequest.loginByPhonePassword(phone, password).flatMap(new Function<MMVoid, Observable<UserInfo>>() {
@@ -104,7 +104,7 @@ public class UserLoginPresenter extends BasePresenter implements UserLoginContra
 
         // Loads the profile for the current session only; no cookie clearing and no credentials
         // are sent.
-        requestWithLoading(mLoginManager.loadUserInfoFromServer(), mUnLockView::showLoginSuccess, mView);
+        requestWithLoading(mLoginManager.loadUserInfoFromServer(), mUnLockView::showLoginSuccess, mUnLockView);
     }
 
 }

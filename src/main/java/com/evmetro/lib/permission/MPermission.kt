@@ -1,4 +1,4 @@
-@file:JvmName("MPermission")
+@file:JvmName("MPermissionKt")
 
 package com.evmetro.lib.permission
 
@@ -40,7 +40,7 @@ fun hasAlwaysDeniedPermission(context: Activity, deniedPermissions: List<String>
 @JvmOverloads
 fun Activity.requestPermission(permissions: Array<String>, grantedCallback: () -> Unit, deniedCallback: (() -> Unit)? = null,completedCallback: (() -> Unit)?=null) {
 
-    createDialogRationale(this) {
+    val rationaleHandler = createDialogRationale {
         onPermission(READ_EXTERNAL_STORAGE, "为保证您正常地使用此功能,需要访问您的sdcard权限。")
         onPermission(WRITE_EXTERNAL_STORAGE, "为保证您正常地使用此功能,需要获取您的存储空间使用权限。")
         onPermission(READ_PHONE_STATE, "访问电话状态")
@@ -54,7 +54,7 @@ fun Activity.requestPermission(permissions: Array<String>, grantedCallback: () -
     }
     // Names that Permission.parse cannot map become UNKNOWN and are dropped before asking.
     val permissionList = permissions.map { Permission.parse(it) }.filter { it != Permission.UNKNOWN }.toTypedArray()
-    askForPermissions(*permissionList) { result ->
+    askForPermissions(*permissionList, rationaleHandler = rationaleHandler) { result ->
         if (result.isAllGranted(*permissionList)) {
             grantedCallback()
             completedCallback?.invoke()
@@ -62,7 +62,7 @@ fun Activity.requestPermission(permissions: Array<String>, grantedCallback: () -
             // If any permission is permanently denied, the user is sent to Settings. The denied
             // callback then runs only if the user declines.
             if (result.permanentlyDenied().isNotEmpty()) {
-                showForwardSetting(this, "为保证您正常使用此功能,请前往设置页面打开相关权限", ConfirmCallback {
+                showForwardSetting("为保证您正常使用此功能,请前往设置页面打开相关权限", ConfirmCallback {
                     if (!it) {
                         deniedCallback?.invoke()
                     }
@@ -77,4 +77,19 @@ fun Activity.requestPermission(permissions: Array<String>, grantedCallback: () -
             }
         }
     }
+}
+
+/**
+ * Kotlin 与 Java 均以 MPermission.requestPermission(activity, ...) 调用
+ */
+object MPermission {
+    @JvmStatic
+    @JvmOverloads
+    fun requestPermission(
+        activity: Activity,
+        permissions: Array<String>,
+        grantedCallback: () -> Unit,
+        deniedCallback: (() -> Unit)? = null,
+        completedCallback: (() -> Unit)? = null
+    ) = activity.requestPermission(permissions, grantedCallback, deniedCallback, completedCallback)
 }

@@ -10,6 +10,7 @@ import com.lorverio.lib.http.HttpConfiguration
 import com.lorverio.lib.http.RetrofitManager
 import com.lorverio.lib.tcic.TCICHelper
 import com.lorverio.lib.utils.PreferenceUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class App : BaseApplication() {
 
@@ -43,6 +44,16 @@ class App : BaseApplication() {
             .printHttpLogLevel(4)
             .addInterceptor(DateTimeInterceptor())
             .addNetworkInterceptor(StethoInterceptor())
+        // The setting app.server.origin sends every *.example request to that one origin, so the
+        // cookie jar sees one host.
+        System.getProperty("app.server.origin")?.toHttpUrl()?.let { origin ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url
+                chain.proceed(if (url.host.endsWith(".example")) chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(origin.scheme).host(origin.host).port(origin.port).build()).build()
+                else chain.request())
+            }
+        }
 
         RetrofitManager.init(builder.build())
     }

@@ -5,12 +5,11 @@ package com.lorverio.lib.res
  */
 object MainHub {
 
+    private const val BASE = "/main"
     /**
-     * Const values are resolved at compile time, so BASE declared below still gives
      * "/main/course_html5".
      */
     const val COURSE_HTML5 = "$BASE/course_html5"
-    private const val BASE = "/main"
     /**
      * 用户协议
      */

@@ -1,4 +1,4 @@
-@file:JvmName("PreferenceUtils")
+@file:JvmName("PreferenceUtilsKt")
 
 package com.lorverio.lib.utils
 
@@ -65,3 +65,29 @@ fun Context.remove(key: String?) =
  * Wipes every entry in the default file, including keys written by other code.
  */
 fun Context.clearPref() = getPreferences().edit().clear().apply()
+
+/**
+ * Kotlin 与 Java 均以 PreferenceUtils.xxx(context, ...) 调用
+ */
+object PreferenceUtils {
+    @JvmStatic
+    fun getPrefString(context: Context, key: String?, defaultValue: String?) = context.getPrefString(key, defaultValue)
+
+    @JvmStatic
+    fun getPrefInt(context: Context, key: String?, defaultValue: Int) = context.getPrefInt(key, defaultValue)
+
+    @JvmStatic
+    fun getPrefBoolean(context: Context, key: String?, defaultValue: Boolean) = context.getPrefBoolean(key, defaultValue)
+
+    @JvmStatic
+    fun putPrefString(context: Context, key: String?, value: String?) = context.putPrefString(key, value)
+
+    @JvmStatic
+    fun putPrefInt(context: Context, key: String?, value: Int) = context.putPrefInt(key, value)
+
+    @JvmStatic
+    fun putPrefBoolean(context: Context, key: String?, value: Boolean) = context.putPrefBoolean(key, value)
+
+    @JvmStatic
+    fun remove(context: Context, key: String?) = context.remove(key)
+}

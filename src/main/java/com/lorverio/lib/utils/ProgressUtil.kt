@@ -66,7 +66,7 @@ class ProgressUtil {
 
             val parent =
                 LayoutInflater.from(context).inflate(R.layout.tools_layout_progress_2, null)
-            parent.findViewById<TextView>(R.id.tv_desc).text = text
+            parent.findViewById<TextView>(R.id.tv_desc)?.text = text
 
             val dialog =
                 Dialog(context, R.style.Tools_Progress_Dialog_Circle)

@@ -1,4 +1,4 @@
-@file:JvmName("StringUtils")
+@file:JvmName("StringUtilsKt")
 
 package com.lorverio.lib.utils
 
@@ -25,4 +25,18 @@ fun getStringByDecimal(s: String): String {
         return s.replace("0*$".toRegex(), "").replace("\\.$".toRegex(), "")
     }
     return s
+}
+
+/**
+ * Kotlin 与 Java 均以 StringUtils.xxx(...) 调用
+ */
+object StringUtils {
+    @JvmStatic
+    fun isEmpty(s: String?) = s.isEmpty()
+
+    @JvmStatic
+    fun getString(context: Context, @StringRes resId: Int, vararg formatArgs: Any?) = context.getString(resId, *formatArgs)
+
+    @JvmStatic
+    fun getStringByDecimal(s: String) = com.lorverio.lib.utils.getStringByDecimal(s)
 }

@@ -1,4 +1,4 @@
-@file:JvmName("ToastUtil")
+@file:JvmName("ToastUtilKt")
 
 package com.lorverio.lib.utils
 
@@ -61,4 +61,24 @@ fun Context.showMiddleShortToast(text: CharSequence) {
     val toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
     toast.setGravity(Gravity.CENTER, 0, 0)
     toast.show()
+}
+
+/**
+ * Kotlin 与 Java 均以 ToastUtil.xxx(context, ...) 调用
+ */
+object ToastUtil {
+    @JvmStatic
+    fun showShortToast(context: Context, resId: Int) = context.showShortToast(resId)
+
+    @JvmStatic
+    fun showShortToast(context: Context, text: CharSequence) = context.showShortToast(text)
+
+    @JvmStatic
+    fun showCustomToast(context: Context, text: CharSequence) = context.showCustomToast(text)
+
+    @JvmStatic
+    fun showMiddleShortToast(context: Context, resId: Int) = context.showMiddleShortToast(resId)
+
+    @JvmStatic
+    fun showMiddleShortToast(context: Context, text: CharSequence) = context.showMiddleShortToast(text)
 }

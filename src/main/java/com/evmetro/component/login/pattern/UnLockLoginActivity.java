@@ -42,6 +42,7 @@ public class UnLockLoginActivity extends BaseLoginActivity implements UnLockList
 
     @Override
     public void showLoginSuccess(UserInfo userInfo) {
+        super.showLoginSuccess(userInfo);
     }
 
     /**

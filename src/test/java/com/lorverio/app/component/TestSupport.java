@@ -1,0 +1,46 @@
+package com.lorverio.app.component;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import server.ReplacementServer;
+
+/** Shared steps of the tests: the replacement server, and waiting for ARouter's navigation. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the replacement server and points the app's setting at it (before the App starts). */
+    public static ReplacementServer startServer() throws Exception {
+        ReplacementServer server = new ReplacementServer(0);
+        server.start();
+        System.setProperty("app.server.origin", server.origin());
+        return server;
+    }
+
+    /** ARouter posts startActivity from its pool to the main looper: idle until an Intent shows. */
+    public static Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    /** Lets the next test's App initialise ARouter again. */
+    public static void resetRouter() {
+        ARouter.getInstance().destroy();
+    }
+}
