@@ -316,14 +316,9 @@ public class ReplacementServer {
         String phone = call.param("mobile");
         String type = call.param("type");
         String vcode = call.param("vcode");
-        // The 2017 screen sends type and vcode the other way round (UserLoginPresenter), so both
-        // orders are accepted.
         String codeKey = phone + "|" + type;
         if (!vcode.equals(codes.get(codeKey))) {
-            codeKey = phone + "|" + vcode;
-            if (!type.equals(codes.get(codeKey))) {
-                throw new ApiError(WRONG_VCODE, "验证码错误");
-            }
+            throw new ApiError(WRONG_VCODE, "验证码错误");
         }
         codes.remove(codeKey);
         if (accountsOf(phone).size() > 1) {

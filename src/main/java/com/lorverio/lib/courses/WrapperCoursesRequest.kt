@@ -141,7 +141,7 @@ class WrapperCoursesRequest private constructor() {
             }
         }
                 .subscribe({
-                    subscribeCourseUserInfo(it, invokeTeacherAction, invokeStudentAction)
+                    subscribeCourseUserInfo(it, invokeTeacherAction, invokeStudentAction, invokeDeniedPermissionAction)
                 }, {
                     // Any request error is handled like a missing user: toast, courses activities
                     // closed, denied action invoked.
@@ -175,11 +175,11 @@ class WrapperCoursesRequest private constructor() {
 
     internal fun getUid(): Int = get().userInfoService.uid
 
-    internal fun getNickName(): String? = userInfoService.nickname
+    internal val nickName: String? get() = userInfoService.nickname
 
-    internal fun getHeaderImg(): String? = userInfoService.headUrl
+    internal val headerImg: String? get() = userInfoService.headUrl
 
-    internal fun getRole(): Int? {
+    internal val role: Int? get() {
         // Returns 0 when no role has been stored yet.
         return PreferenceUtils.getPrefInt(BaseApplication.getApplicationCtx(), "courses_user_role", 0)
     }

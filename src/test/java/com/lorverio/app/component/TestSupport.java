@@ -8,6 +8,9 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evmetro.component.login.service.UserLoginManager;
+
+import java.lang.reflect.Field;
 
 import server.ReplacementServer;
 
@@ -39,8 +42,11 @@ public final class TestSupport {
         throw new AssertionError("no activity was started");
     }
 
-    /** Lets the next test's App initialise ARouter again. */
-    public static void resetRouter() {
+    /** Lets the next test's App start afresh: ARouter initialised again, no logged-in user kept. */
+    public static void resetRouter() throws Exception {
         ARouter.getInstance().destroy();
+        Field instance = UserLoginManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }

@@ -61,7 +61,7 @@ public class RetrofitManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TestSupport.resetRouter();
     }
 

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorverio.lib.courses.CourseHomeActivity;
 import com.lorverio.lib.courses.CoursesServiceImpl;
+import com.lorverio.lib.courses.OrderServiceImpl;
 import com.lorverio.lib.courses.cloudclass.CloudClassIndexActivity;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassCommentActivity;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassViewCommentActivity;
@@ -105,5 +106,6 @@ public class ARouter$$Group$$courses implements IRouteGroup {
     atlas.put("/courses/user_student_agreement", RouteMeta.build(RouteType.ACTIVITY, StudentAgreementActivity.class, "/courses/user_student_agreement", "courses", new HashMap<String, Integer>() {{put("intent_key_role", 3); }}, -1, -2147483648));
     atlas.put("/courses/user_withdrawal", RouteMeta.build(RouteType.ACTIVITY, StuWithdrawalActivity.class, "/courses/user_withdrawal", "courses", null, -1, -2147483648));
     atlas.put("/courses/user_withdrawal_detail", RouteMeta.build(RouteType.ACTIVITY, StuWithdrawalDetailActivity.class, "/courses/user_withdrawal_detail", "courses", null, -1, -2147483648));
+    atlas.put("/order/order_service", RouteMeta.build(RouteType.PROVIDER, OrderServiceImpl.class, "/order/order_service", "courses", null, -1, -2147483648));
   }
 }

@@ -115,9 +115,9 @@ class CloudClassIndexActivity :
 
     override fun showCourseList(data: PaginationInfo<ClassInfo>, page: Int) {
         _pd.loadDataForPagination(data.list, page)
-        // Every loaded page reselects position 0 with that page's first id; an empty page passes a
-        // null id.
-        ensureFragment(data.list.firstOrNull()?.id, 0)
+        // Only the first page reselects position 0 with its first id; an empty page passes a null
+        // id. Later pages keep the current selection.
+        if (page == 1) ensureFragment(data.list.firstOrNull()?.id, 0)
     }
 
     override fun showUserInfo(userInfo: CourseUserInfo?) {

@@ -43,10 +43,9 @@ class UserRoleInterceptor : IInterceptor {
                 request.launcherActivityByRole(
                     ActivityStackManager.getInstance().currentActivity,
                     toTeacherHomeActivity(mRefContext, callback),
-                    { callback.onContinue(postcard) }
-                ) {
-                    callback.onInterrupt(null)
-                }
+                    { callback.onContinue(postcard) },
+                    { callback.onInterrupt(null) }
+                )
             }
         }
     }

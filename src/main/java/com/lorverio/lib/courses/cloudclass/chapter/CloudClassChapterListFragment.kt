@@ -217,7 +217,7 @@ class CloudClassChapterListFragment :
         mBinding.classProgress.text = data.plan.toString()
     }
 
-    override fun showChapterList(list: List<LessonInfo>?, page: Int) {
+    override fun showChapterList(list: List<LessonInfo>, page: Int) {
         _pd.loadDataForPagination(list, page)
 
         val noData = mAdapter.itemCount == 0

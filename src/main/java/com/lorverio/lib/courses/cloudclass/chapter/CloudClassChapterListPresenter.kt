@@ -31,7 +31,7 @@ class CloudClassChapterListPresenter(private val _view: CloudClassChapterListCon
         )
     }
 
-    override fun queryAttendClassParam(id: Int, password: String) {
+    override fun queryAttendClassParam(id: Int, password: String?) {
         val observable = request.queryAttendClassParam(id, password)
         requestWithLoading(
             observable,

@@ -79,11 +79,11 @@ object Util {
         return sdf.format(date)
     }
 
-    //offset = -1  上个月，offset = 0 本月，offset = 1 下个月
-    fun getDateStringForMonthOffset(pattern: String = "yyyy-MM-dd", offset: Int = 0, day: Int = 1): String {
+    //monthOffset = -1  上个月，monthOffset = 0 本月，monthOffset = 1 下个月
+    fun getDateStringForMonthOffset(pattern: String = "yyyy-MM-dd", monthOffset: Int = 0, day: Int = 1): String {
         val c = Calendar.getInstance()
         c.timeInMillis = System.currentTimeMillis()
-        c.add(Calendar.MONTH, offset)
+        c.add(Calendar.MONTH, monthOffset)
         // The month is shifted first and the day is set afterwards. With offset -1 and day 1, the
         // result is the first day of last month.
         c.set(Calendar.DAY_OF_MONTH, day)

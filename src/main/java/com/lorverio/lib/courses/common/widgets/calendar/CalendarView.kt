@@ -67,7 +67,7 @@ class CalendarView @JvmOverloads constructor(
     private var textY = 0f // 文字的y坐标
     private var paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             if (e != null) {
                 // Taps are mapped to grid cells, so the touch must be shifted by the padding
                 // first.
@@ -91,7 +91,7 @@ class CalendarView @JvmOverloads constructor(
             return super.onSingleTapUp(e)
         }
 
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             // Returning true on down is required; otherwise the detector never receives the rest
             // of the gesture and onSingleTapUp never fires.
             return true
@@ -135,7 +135,7 @@ class CalendarView @JvmOverloads constructor(
         setMeasuredDimension(totalWidth, totalHeight)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (visibility != VISIBLE || monthData == null || canvas == null) {
             return

@@ -1,0 +1,9 @@
+package com.evmetro.entity.course;
+
+public class HomeworkImageInfo {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

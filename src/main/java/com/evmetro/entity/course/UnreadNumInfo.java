@@ -1,0 +1,12 @@
+package com.evmetro.entity.course;
+
+/**
+ * 未读消息数
+ */
+public class UnreadNumInfo {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+}
