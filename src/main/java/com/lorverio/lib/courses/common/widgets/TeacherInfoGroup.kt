@@ -35,7 +35,7 @@ class TeacherInfoGroup @JvmOverloads constructor(
         tvRole = findViewById(R.id.role)
     }
 
-    fun setAvatar(url: String) {
+    fun setAvatar(url: String?) {
         ivAvatar?.setImageURI(url)
     }
 
