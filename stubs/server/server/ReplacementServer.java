@@ -23,6 +23,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,6 +45,9 @@ public class ReplacementServer {
     public static final int WRONG_VCODE = 41;
     public static final int WRONG_ACCOUNT = 1001;
     public static final int NO_SUCH_CONFIG = 1003;
+    public static final int NO_SUCH_COURSE = 1004;
+    public static final int LESSON_NOT_LIVE = 1005;
+    public static final int WRONG_ROOM_PASSWORD = 1006;
     public static final int SEVERAL_ACCOUNTS = 2017;
     public static final int SESSION_TIMEOUT = 9001;
 
@@ -73,11 +79,76 @@ public class ReplacementServer {
         public int auth_id;
         public String grade_code;
         public String grade_name;
+        public String tcic_user_id;
+        public String real_name;
+    }
+
+    public static class Adviser {
+        public int uid;
+        public String nickName;
+        public String realName;
+        public String avatar;
+    }
+
+    public static class Course {
+        public String id;
+        public String title;
+        public int type;
+        public String subjectCode;
+        public String subjectName;
+        public int teacher;
+        public int adviser;
+        public List<Integer> students;
+        public List<Lesson> lessons;
+    }
+
+    /**
+     * A lesson on day `day` from today (when the server starts), start to end ("HH:mm"); a live one runs
+     * from 30 minutes before the server started to 90 minutes after. Its state follows the clock.
+     */
+    public static class Lesson {
+        public int id;
+        public String name;
+        public int day;
+        public String start;
+        public String end;
+        public boolean live;
+        public int classHour;
+        public String password;
+        public String preview;
+        public String summary;
+        public Homework homework;
+        transient Course course;
+        transient LocalDateTime begin;
+        transient LocalDateTime finish;
+    }
+
+    /** Homework text and images (full URLs, or seed paths such as "img/…"). */
+    public static class Homework {
+        public String content;
+        public List<String> images;
+    }
+
+    /** One rating of a lesson, as the app sends it: role 2 the lecturer, 1 the adviser. */
+    public static class Rating {
+        public int role;
+        public int star;
+        public String content;
+    }
+
+    private static class SeedComment {
+        int lessonId;
+        int uid;
+        List<Rating> comments;
     }
 
     private static class Seed {
         List<User> users;
         Map<String, Map<String, JsonObject>> config;
+        List<Adviser> advisers;
+        int schoolId;
+        List<Course> courses;
+        List<SeedComment> comments;
     }
 
     /** One request: its parameters (query and form body) and its session. */
@@ -155,6 +226,14 @@ public class ReplacementServer {
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
     /** Phones of several accounts whose code was checked: their next password login picks by password. */
     private final Set<String> verifiedPhones = Collections.synchronizedSet(new HashSet<>());
+    private final List<Adviser> advisers;
+    private final int schoolId;
+    private final List<Course> courses;
+    /** Ratings by lessonId + "|" + uid, each by role. */
+    private final Map<String, Map<Integer, Rating>> ratings = new ConcurrentHashMap<>();
+    /** The teacher's homework by lesson id, and the students' by lessonId + "|" + uid. */
+    private final Map<Integer, Homework> teacherHomework = new ConcurrentHashMap<>();
+    private final Map<String, Homework> studentHomework = new ConcurrentHashMap<>();
 
     public ReplacementServer(int port) {
         requestedPort = port;
@@ -162,8 +241,31 @@ public class ReplacementServer {
             Seed seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
             users = seed.users;
             config = seed.config;
+            advisers = seed.advisers;
+            schoolId = seed.schoolId;
+            courses = seed.courses;
+            for (SeedComment comment : seed.comments) {
+                ratings.put(comment.lessonId + "|" + comment.uid, byRole(comment.comments));
+            }
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
+        }
+        LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
+        for (Course course : courses) {
+            for (Lesson lesson : course.lessons) {
+                lesson.course = course;
+                if (lesson.live) {
+                    lesson.begin = now.minusMinutes(30);
+                    lesson.finish = now.plusMinutes(90);
+                } else {
+                    LocalDateTime day = now.toLocalDate().plusDays(lesson.day).atStartOfDay();
+                    lesson.begin = day.plusMinutes(minutes(lesson.start));
+                    lesson.finish = day.plusMinutes(minutes(lesson.end));
+                }
+                if (lesson.homework != null) {
+                    teacherHomework.put(lesson.id, lesson.homework);
+                }
+            }
         }
 
         route("/usercenter/user/sendmobile", this::sendMobile);
@@ -173,6 +275,16 @@ public class ReplacementServer {
         route("/siteapp/users/findUserInfoById", call -> userInfo(call.user()));
         route("/student/config/list", call -> config("student", call.param("configKey")));
         route("/teacher/config/list", call -> config("teacher", call.param("configKey")));
+        route("/api/user/detail", call -> userDetail(call.user()));
+        route("/student/course/stat", call -> classHourCount(call.user()));
+        route("/student/course/list", this::courseList);
+        route("/student/course/detail", this::courseDetail);
+        route("/student/lesson/getList", this::lessonList);
+        route("/student/lesson/attendClass", this::attendClass);
+        route("/student/Comment/add", this::addComment);
+        route("/student/Comment/list", this::commentList);
+        route("/student/homework/view", this::viewHomework);
+        route("/student/homework/release", this::releaseHomework);
     }
 
     public void route(String path, Route route) {
@@ -370,6 +482,354 @@ public class ReplacementServer {
             throw new ApiError(NO_SUCH_CONFIG, "配置不存在");
         }
         return value;
+    }
+
+    // Courses ----------------------------------------------------------------
+
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
+    private static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /** CourseUserInfo; auth_id is the role the app dispatches on (8 teacher, 32 student). */
+    private Map<String, Object> userDetail(User user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("uid", String.valueOf(user.uid));
+        info.put("username", user.phone);
+        info.put("nickname", user.nickname);
+        info.put("avatar", url(user.avatar));
+        info.put("auth_id", user.auth_id);
+        info.put("grade_code", user.grade_code);
+        info.put("grade_name", user.grade_name);
+        info.put("tcic_user_id", user.tcic_user_id);
+        return info;
+    }
+
+    private Map<String, Object> classHourCount(User user) {
+        int learned = 0;
+        int total = 0;
+        for (Course course : coursesOf(user)) {
+            learned += hours(course, true);
+            total += hours(course, false);
+        }
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("learnedNum", String.valueOf(learned));
+        count.put("leftNum", String.valueOf(total - learned));
+        count.put("totalNum", String.valueOf(total));
+        return count;
+    }
+
+    private Object courseList(Call call) throws ApiError {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Course course : coursesOf(call.user())) {
+            list.add(classInfo(course));
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", page(list, call));
+        page.put("count", list.size());
+        return page;
+    }
+
+    private Object courseDetail(Call call) throws ApiError {
+        User user = call.user();
+        Course course = courseOf(user, call.param("id"));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("subjectCode", course.subjectCode);
+        detail.put("title", course.title);
+        detail.put("plan", hours(course, true) + "/" + hours(course, false));
+        detail.put("teacher", teacherInfo(course));
+        detail.put("adviser", adviserInfo(course));
+        detail.put("student", studentInfo(user));
+        return detail;
+    }
+
+    /** The session student's lessons, of one course and/or one day ("yyyy-MM-dd") when given, in time order. */
+    private Object lessonList(Call call) throws ApiError {
+        User user = call.user();
+        String date = call.params.getOrDefault("date", "");
+        String courseId = call.params.getOrDefault("courseId", "");
+        List<Lesson> lessons = new ArrayList<>();
+        for (Course course : courseId.isEmpty() ? coursesOf(user) : List.of(courseOf(user, courseId))) {
+            for (Lesson lesson : course.lessons) {
+                if (date.isEmpty() || lesson.begin.format(DATE).equals(date)) {
+                    lessons.add(lesson);
+                }
+            }
+        }
+        lessons.sort((a, b) -> a.begin.compareTo(b.begin));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Lesson lesson : page(lessons, call)) {
+            list.add(lessonInfo(lesson, user));
+        }
+        return list;
+    }
+
+    private Object attendClass(Call call) throws ApiError {
+        User user = call.user();
+        Lesson lesson = lessonOf(user, call.param("id"));
+        int status = status(lesson);
+        if (status != 1) {
+            throw new ApiError(LESSON_NOT_LIVE, status == 0 ? "课程尚未开始" : "课程已结束");
+        }
+        if (lesson.password != null && !lesson.password.isEmpty()
+                && !lesson.password.equals(call.params.get("password"))) {
+            throw new ApiError(WRONG_ROOM_PASSWORD, "房间密码错误");
+        }
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        Map<String, Object> param = new LinkedHashMap<>();
+        param.put("schoolId", schoolId);
+        param.put("classId", 100_000_000L + lesson.id);
+        param.put("userId", user.tcic_user_id);
+        param.put("token", token.toString());
+        return param;
+    }
+
+    /** comments: the app's JSON array of {role, star, content}, lecturer (2) and adviser (1). */
+    private Object addComment(Call call) throws ApiError {
+        User user = call.user();
+        Lesson lesson = lessonOf(user, call.param("lessonId"));
+        if (!lesson.course.id.equals(call.param("courseId"))) {
+            throw new ApiError(NO_SUCH_COURSE, "课次不属于该课程");
+        }
+        Rating[] comments;
+        try {
+            comments = gson.fromJson(call.param("comments"), Rating[].class);
+        } catch (RuntimeException e) {
+            throw new ApiError(BAD_REQUEST, "评价格式错误");
+        }
+        ratings.put(lesson.id + "|" + user.uid, byRole(List.of(comments)));
+        return null;
+    }
+
+    /** ViewCommentInfo: the student's ratings of the lesson's lecturer and adviser, each absent until rated. */
+    private Object commentList(Call call) throws ApiError {
+        User user = call.user();
+        Lesson lesson = lessonOf(user, call.param("lessonId"));
+        Map<Integer, Rating> byRole = ratings.getOrDefault(lesson.id + "|" + user.uid, Map.of());
+        Map<String, Object> view = new LinkedHashMap<>();
+        if (byRole.containsKey(2)) {
+            view.put("teacher", commentInfo(byRole.get(2), teacherInfo(lesson.course)));
+        }
+        if (byRole.containsKey(1)) {
+            view.put("adviser", commentInfo(byRole.get(1), adviserInfo(lesson.course)));
+        }
+        return view;
+    }
+
+    private Object viewHomework(Call call) throws ApiError {
+        User user = call.user();
+        Lesson lesson = lessonOf(user, call.param("lessonId"));
+        Homework teacher = teacherHomework.get(lesson.id);
+        Homework student = studentHomework.get(lesson.id + "|" + user.uid);
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("teacher", homeworkInfo(teacher));
+        view.put("student", homeworkInfo(student));
+        return view;
+    }
+
+    /** imgUrl: "" or a JSON array of the uploaded image URLs. */
+    private Object releaseHomework(Call call) throws ApiError {
+        User user = call.user();
+        Lesson lesson = lessonOf(user, call.param("lessonId"));
+        Homework homework = new Homework();
+        homework.content = call.params.getOrDefault("content", "");
+        String images = call.params.getOrDefault("imgUrl", "");
+        try {
+            homework.images = images.isEmpty() ? List.of() : List.of(gson.fromJson(images, String[].class));
+        } catch (RuntimeException e) {
+            throw new ApiError(BAD_REQUEST, "图片地址格式错误");
+        }
+        studentHomework.put(lesson.id + "|" + user.uid, homework);
+        return null;
+    }
+
+    private List<Course> coursesOf(User user) {
+        List<Course> mine = new ArrayList<>();
+        for (Course course : courses) {
+            if (course.students.contains(user.uid)) {
+                mine.add(course);
+            }
+        }
+        return mine;
+    }
+
+    private Course courseOf(User user, String id) throws ApiError {
+        for (Course course : coursesOf(user)) {
+            if (course.id.equals(id)) {
+                return course;
+            }
+        }
+        throw new ApiError(NO_SUCH_COURSE, "课程不存在");
+    }
+
+    private Lesson lessonOf(User user, String id) throws ApiError {
+        for (Course course : coursesOf(user)) {
+            for (Lesson lesson : course.lessons) {
+                if (String.valueOf(lesson.id).equals(id)) {
+                    return lesson;
+                }
+            }
+        }
+        throw new ApiError(NO_SUCH_COURSE, "课次不存在");
+    }
+
+    /** 0 not started, 1 live, 2 done, by the clock now. */
+    private static int status(Lesson lesson) {
+        LocalDateTime now = LocalDateTime.now();
+        return now.isBefore(lesson.begin) ? 0 : now.isAfter(lesson.finish) ? 2 : 1;
+    }
+
+    /** Class hours of the course's lessons, only the done ones when learned. */
+    private static int hours(Course course, boolean learned) {
+        int hours = 0;
+        for (Lesson lesson : course.lessons) {
+            if (!learned || status(lesson) == 2) {
+                hours += lesson.classHour;
+            }
+        }
+        return hours;
+    }
+
+    private static int minutes(String time) {
+        String[] hm = time.split(":");
+        return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
+    }
+
+    /** The page of items that ?page (from 1) and ?pageSize ask for. */
+    private static <T> List<T> page(List<T> items, Call call) throws ApiError {
+        int page;
+        int pageSize;
+        try {
+            page = Integer.parseInt(call.param("page"));
+            pageSize = Integer.parseInt(call.param("pageSize"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(BAD_REQUEST, "分页参数错误");
+        }
+        long from = (long) Math.max(page - 1, 0) * pageSize;
+        if (pageSize <= 0 || from >= items.size()) {
+            return List.of();
+        }
+        return items.subList((int) from, (int) Math.min(from + pageSize, items.size()));
+    }
+
+    private static Map<Integer, Rating> byRole(List<Rating> comments) {
+        Map<Integer, Rating> byRole = new HashMap<>();
+        for (Rating rating : comments) {
+            byRole.put(rating.role, rating);
+        }
+        return byRole;
+    }
+
+    private Map<String, Object> classInfo(Course course) {
+        boolean living = false;
+        for (Lesson lesson : course.lessons) {
+            living |= status(lesson) == 1;
+        }
+        int learned = hours(course, true);
+        int total = hours(course, false);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", course.id);
+        info.put("title", course.title);
+        info.put("type", course.type);
+        info.put("isLiving", living ? 1 : 0);
+        info.put("totalNum", total);
+        info.put("learnedNum", learned);
+        info.put("leftNum", total - learned);
+        info.put("subjectInfo", Map.of("code", course.subjectCode));
+        info.put("teacherInfo", teacherInfo(course));
+        info.put("adviserInfo", adviserInfo(course));
+        info.put("subjectCode", course.subjectCode);
+        info.put("subjectName", course.subjectName);
+        return info;
+    }
+
+    private Map<String, Object> lessonInfo(Lesson lesson, User user) {
+        Homework homework = teacherHomework.get(lesson.id);
+        Rating lecturer = ratings.getOrDefault(lesson.id + "|" + user.uid, Map.of()).get(2);
+        boolean summarised = lesson.summary != null && !lesson.summary.isEmpty();
+        boolean previewed = lesson.preview != null && !lesson.preview.isEmpty();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", String.valueOf(lesson.id));
+        info.put("courseId", lesson.course.id);
+        info.put("name", lesson.name);
+        info.put("status", status(lesson));
+        info.put("beginTime", lesson.begin.format(DATE_TIME));
+        info.put("weekName", WEEK_NAMES[lesson.begin.getDayOfWeek().getValue() - 1]);
+        info.put("timeStart", lesson.begin.format(TIME));
+        info.put("timeEnd", lesson.finish.format(TIME));
+        info.put("classHour", String.valueOf(lesson.classHour));
+        info.put("preview", previewed ? lesson.preview : "");
+        info.put("previewDate", previewed ? lesson.begin.minusDays(1).format(DATE_TIME) : "");
+        info.put("summary", summarised ? lesson.summary : "");
+        info.put("summaryDate", summarised ? lesson.finish.plusHours(1).format(DATE_TIME) : "");
+        info.put("commentStar", lecturer == null ? 0 : lecturer.star);
+        info.put("homeWorkId", homework == null ? 0 : lesson.id);
+        info.put("viewCondition", lesson.password == null || lesson.password.isEmpty() ? "1" : "2");
+        info.put("subjectInfo", Map.of("code", lesson.course.subjectCode));
+        info.put("courseInfo", classInfo(lesson.course));
+        info.put("teacherInfo", teacherInfo(lesson.course));
+        info.put("adviserInfo", adviserInfo(lesson.course));
+        info.put("studentInfo", studentInfo(user));
+        return info;
+    }
+
+    private Map<String, Object> teacherInfo(Course course) {
+        for (User user : users) {
+            if (user.uid == course.teacher) {
+                return person(user.avatar, user.nickname, user.real_name);
+            }
+        }
+        throw new IllegalStateException("no teacher " + course.teacher);
+    }
+
+    private Map<String, Object> adviserInfo(Course course) {
+        for (Adviser adviser : advisers) {
+            if (adviser.uid == course.adviser) {
+                return person(adviser.avatar, adviser.nickName, adviser.realName);
+            }
+        }
+        throw new IllegalStateException("no adviser " + course.adviser);
+    }
+
+    private Map<String, Object> studentInfo(User user) {
+        return person(user.avatar, user.nickname, user.real_name);
+    }
+
+    private Map<String, Object> person(String avatar, String nickName, String realName) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("avatar", url(avatar));
+        person.put("nickName", nickName);
+        person.put("realName", realName);
+        return person;
+    }
+
+    /** CommentInfo: the rated person's avatar and nickname with the star and text. */
+    private static Map<String, Object> commentInfo(Rating rating, Map<String, Object> person) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("avatar", person.get("avatar"));
+        info.put("nickname", person.get("nickName"));
+        info.put("star", rating.star);
+        info.put("content", rating.content == null ? "" : rating.content);
+        return info;
+    }
+
+    /** HomeworkInfo, empty (not null) when there is none: the screens read both sides unguarded. */
+    private Map<String, Object> homeworkInfo(Homework homework) {
+        List<Map<String, Object>> urls = new ArrayList<>();
+        if (homework != null && homework.images != null) {
+            for (String image : homework.images) {
+                urls.add(Map.of("url", image.contains("://") ? image : url(image)));
+            }
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("content", homework == null || homework.content == null ? "" : homework.content);
+        info.put("url", urls);
+        return info;
     }
 
     // Images -----------------------------------------------------------------

@@ -9,6 +9,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -119,12 +120,12 @@ public class GdmmPictureSelector {
         mCheckedList.addAll(result);
         ArrayList<PictureInfo> photoList = new ArrayList<>();
         PictureInfo photoInfo;
-        int[] imageSize;
+        MediaExtraInfo imageSize;
         for (LocalMedia localMedia : result) {
             // Size is read from the compressed file, so the width, height and path handed to the
             // callback all refer to the same file.
-            imageSize = MediaUtils.getImageSizeForUrl(localMedia.getCompressPath());
-            photoInfo = new PictureInfo(localMedia.getId(), localMedia.getCompressPath(), imageSize[0], imageSize[1]);
+            imageSize = MediaUtils.getImageSize(localMedia.getCompressPath());
+            photoInfo = new PictureInfo(localMedia.getId(), localMedia.getCompressPath(), imageSize.getWidth(), imageSize.getHeight());
             photoList.add(photoInfo);
         }
 

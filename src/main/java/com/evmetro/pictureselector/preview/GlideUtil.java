@@ -163,7 +163,7 @@ public class GlideUtil {
     private static void onSuccessful(Context context, String path) {
         if (!TextUtils.isEmpty(path)) {
             try {
-                if (!SdkVersionUtils.checkedAndroid_Q()) {
+                if (!SdkVersionUtils.isQ()) {
                     File file = new File(path);
                     MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                     new PictureMediaScannerConnection(context, file.getAbsolutePath(), () -> {
@@ -201,13 +201,13 @@ public class GlideUtil {
             Objects.requireNonNull(outputStream);
             fileInputStream = new FileInputStream(file);
             bufferedSource = Okio.buffer(Okio.source(fileInputStream));
-            if (PictureFileUtils.bufferCopy(bufferedSource, outputStream)) {
+            if (PictureFileUtils.writeFileFromIS(bufferedSource.inputStream(), outputStream)) {
                 return PictureFileUtils.getPath(context, uri);
             }
             return null;
         } catch (Exception e) {
             // remove the incomplete MediaStore entry
-            if (uri != null && SdkVersionUtils.checkedAndroid_Q()) {
+            if (uri != null && SdkVersionUtils.isQ()) {
                 context.getContentResolver().delete(uri, null, null);
             }
             return null;

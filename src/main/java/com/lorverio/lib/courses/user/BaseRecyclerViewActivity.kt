@@ -62,7 +62,7 @@ abstract class BaseRecyclerViewActivity<P : IPresenter, T : Any> :
         }
     }
 
-    fun showContentOrEmptyView() {
+    open fun showContentOrEmptyView() {
         val binding = LayoutNoDataBinding.inflate(layoutInflater)
         binding.tvNoData.setText(noDataText())
         mAdapter.setEmptyView(binding.root);

@@ -75,7 +75,8 @@ open class UserIndexActivity : AppCompatActivity() {
         val position = intent?.getIntExtra("HOME_NAVIGATION", 0)
         if (position in 0..2) {
 
-            switchFragment(ids[position!!])
+            // Selecting the item runs the listener's switchFragment and also highlights the tab.
+            binding.navView.selectedItemId = ids[position!!]
         }
 
     }

@@ -30,7 +30,7 @@ public class CcbPay implements IPay {
     @Override
     public Flowable<Boolean> pay(WeakReference<Activity> reference, PayRequestParams params) {
         // Emits at most one item; the SDK is built and started on an io thread.
-        return Flowable.create(e -> {
+        return Flowable.<Boolean>create(e -> {
             new CcbPayPlatform.Builder()
                     .setActivity(reference.get())
                     .setListener(new CcbPayResultListener() {

@@ -32,20 +32,21 @@ class CloudClassCommentActivity :
     private lateinit var mAdapter: CloudClassCommentAdapter
 
     /**
-     * These are filled from intent extras by the ARouter injector; any one left unset throws
-     * UninitializedPropertyAccessException when read.
+     * These are filled from intent extras by the ARouter injector; a lateinit one left unset throws
+     * UninitializedPropertyAccessException when read. Avatars and nicknames may be absent and
+     * default to empty.
      */
     lateinit var courseId: String
 
     lateinit var lessonId: String
 
-    lateinit var teacherAvatar: String
+    var teacherAvatar: String = ""
 
-    lateinit var teacherNickname: String
+    var teacherNickname: String = ""
 
-    lateinit var adviserAvatar: String
+    var adviserAvatar: String = ""
 
-    lateinit var adviserNickname: String
+    var adviserNickname: String = ""
 
     lateinit var classname: String
 

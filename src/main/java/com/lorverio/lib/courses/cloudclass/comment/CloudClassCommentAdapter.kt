@@ -91,7 +91,7 @@ class CloudClassCommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(
         helper.setText(R.id.role, item.role)
 
         val ratingBar: RatingView = helper.getView(R.id.rating)
-        ratingBar.setRatingValue(item.rating)
+        ratingBar.ratingValue = item.rating
         // Each rating change replaces item.rating. The value set just above is only the starting
         // display.
         ratingBar.setOnRatingValueChangeListener(object : OnRatingValueChangeListener {

@@ -19,7 +19,7 @@ class CloudClassViewCommentAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolde
         helper.setText(R.id.name, item.nickname)
         helper.setText(R.id.role, item.role)
         helper.getView<RatingView>(R.id.rating)
-            .setRatingValue(item.star)
+            .ratingValue = item.star
         // Null, empty or whitespace-only content shows a fixed placeholder instead of a blank row.
         helper.setText(
             R.id.content,

@@ -21,6 +21,10 @@ import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.ActivityCloudClassHomeworkBinding
 import com.lorverio.lib.courses.user.classes.homework.HomeworkPicsAdapter
 import com.lorverio.lib.courses.user.classes.homework.HomeworkUploadAdapter
+import com.lorverio.lib.courses.user.classes.homework.getData
+import com.lorverio.lib.courses.user.classes.homework.setData
+import com.lorverio.lib.courses.user.classes.homework.setMOnItemChildClickListener
+import com.lorverio.lib.courses.user.classes.homework.setOnlyView
 
 class CloudClassHomeworkActivity : BaseActivity<CloudClassHomeworkContract.Presenter, ActivityCloudClassHomeworkBinding>(),
     CloudClassHomeworkContract.View {

@@ -35,9 +35,9 @@ interface CloudClassHomeworkContract {
         提交作业
          */
         fun submitHomework(
-            lessonId: String?,
-            content: String?,
-            images: List<PictureInfo>?
+            lessonId: String,
+            content: String,
+            images: List<PictureInfo>
         )
 
     }

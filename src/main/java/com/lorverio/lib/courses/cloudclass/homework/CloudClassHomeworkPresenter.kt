@@ -29,7 +29,7 @@ class CloudClassHomeworkPresenter(
             lessonId
         ), {
             _view.onStudentHomework(it)
-        }, _view as IView)
+        }, _view as IView<*>)
     }
 
     /**
@@ -81,9 +81,9 @@ class CloudClassHomeworkPresenter(
             lessonId,
             content, ""
         )
-    }.compose(RxUtil.applySchedulers(_view as IView, "")),
+    }.compose(RxUtil.applySchedulers(_view as IView<*>, "")),
     { mmv: MMVoid? ->
         _view.onSubmitHomework()
-    }, _view as IView)
+    }, _view as IView<*>)
 }
 }

@@ -30,9 +30,9 @@ class CourseMsgAdapter: BaseQuickAdapter<CourseMsgInfo, BaseViewHolder>(R.layout
         holder.setText(R.id.message_content, item.content)
         val formattedTime = item.createTime?.let { originalTime ->
             kotlin.runCatching {
-                val sdf = "yyyy-MM-dd HH:mm:ss".dateFormat(Locale.getDefault())
+                val sdf = dateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 val destDate = sdf?.parse(originalTime)
-                val format2 = "MM月dd日  HH:mm".dateFormat(Locale.getDefault())
+                val format2 = dateFormat("MM月dd日  HH:mm", Locale.getDefault())
                 format2?.format(destDate)
             }.getOrElse{ null }
         }

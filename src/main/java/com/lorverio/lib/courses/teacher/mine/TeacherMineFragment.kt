@@ -92,7 +92,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
         }
         mBinding.withdrawalBtn.setOnClickListener {
             // Login is checked through WrapperCoursesRequest here, not through mUserService.
-            if (WrapperCoursesRequest.get().isLogin) {
+            if (WrapperCoursesRequest.get().isLogin()) {
                 mPresenter?.getAuthState(mUserService)
             }
         }

@@ -137,7 +137,7 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
             ).show(view)
 
         val tvTips = popup.contentView.findViewById<TextView>(R.id.tv_tips)
-        tvTips.text = tips
+        tvTips?.text = tips
     }
 
     /**

@@ -114,7 +114,7 @@ class UserClassFragment: BaseFragment<UserClassContract.Presenter, FragmentUserC
     /**
      * 试看 数据处理
      */
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST")
     private fun preview(previewList:List<CoursePreviewInfo>?){
         // A null list and an empty list are treated alike: the tips text shows and the preview
         // list is hidden.
@@ -128,7 +128,7 @@ class UserClassFragment: BaseFragment<UserClassContract.Presenter, FragmentUserC
             headerUserClassViewBinding.rvPreview.visibility = View.VISIBLE
             // The cast only re-types the list. It makes no copy, so the adapter gets the caller's
             // instance.
-            mPreviewAdapter.data = previewList as MutableList<CoursePreviewInfo>
+            mPreviewAdapter.setNewInstance(previewList as MutableList<CoursePreviewInfo>)
         }
     }
 

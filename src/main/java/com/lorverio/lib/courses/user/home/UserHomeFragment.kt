@@ -78,7 +78,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                 addBannerLifecycleObserver(this@UserHomeFragment)
                 setIndicator(CircleIndicator(context))
                 // Starts empty; showHeader later swaps in the ad list.
-                setAdapter(BannerImageAdapter(arrayListOf<Any>()))
+                setAdapter(BannerImageAdapter(arrayListOf()))
                 setBannerRound(DensityUtils.dpToPx(context, 5).toFloat())
                 setOnBannerListener { entity, _ ->
                     val advertise = entity as AdInfo
@@ -313,8 +313,8 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                         headerBinding.ivGradeArrow.setImageResource(R.drawable.ic_arrow_bottom_blue)
                     }
                 })).show(this)
-        gradePopup.contentView.findViewById<RecyclerView>(R.id.recyclerview).apply {
-            gradePopup.contentView.findViewById<LinearLayout>(R.id.layout_grade_header).background =
+        gradePopup.contentView.findViewById<RecyclerView>(R.id.recyclerview)!!.apply {
+            gradePopup.contentView.findViewById<LinearLayout>(R.id.layout_grade_header)!!.background =
                 DrawableFactory.makeGradientDrawable(
                     DrawableParams.Builder().color(ColorUtils.resolveColor(this@UserHomeFragment.context, R.color.white))
                         .cornerRadius(DensityUtils.dpToPx(this@UserHomeFragment.context, 5))

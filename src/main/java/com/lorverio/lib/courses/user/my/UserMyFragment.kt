@@ -72,7 +72,7 @@ class UserMyFragment : BaseFragment<UserMyContract.Presenter, FragmentUserMyBind
       queryMyAdData()
       // Ads load regardless of login state. User info is only requested when already logged in; a
       // later login event covers the rest.
-      if (WrapperCoursesRequest.get().isLogin) {
+      if (WrapperCoursesRequest.get().isLogin()) {
         getUserInfoDetail()
       }
     }
@@ -93,13 +93,13 @@ class UserMyFragment : BaseFragment<UserMyContract.Presenter, FragmentUserMyBind
           wActivity.get()?.apply {
             // On success the app routes to the course home. On fault it stays here and refreshes
             // user info.
-            request.launcherActivityByRole(this, success = {
+            request.launcherActivityByRole(this, invokeTeacherAction = {
               RouterFactory.navigation(wActivity.get(), "/courses/course_home_activity")
               ActivityStackManager.getInstance().killActivityByPackage(
                 "com.lorverio.lib.courses",
                 CourseHomeActivity::class.java.name
               )
-            }, fault = {
+            }, invokeStudentAction = {
               mPresenter?.getUserInfoDetail()
             })
           }
@@ -181,7 +181,7 @@ class UserMyFragment : BaseFragment<UserMyContract.Presenter, FragmentUserMyBind
       setIndicator(CircleIndicator(context))
       // Starts empty. showAd supplies the data later through setDatas.
       setAdapter(BannerImageAdapter(mutableListOf()))
-      setBannerRound(DensityUtils.dpToPx(context, 5))
+      setBannerRound(DensityUtils.dpToPx(context, 5).toFloat())
       setOnBannerListener { data, _ ->
         val item = data as AdInfo
         WrapperCoursesRequest.get().launcherAdNavigation(

@@ -87,7 +87,7 @@ class PaywayLayout(ctx: Context?, attrs: AttributeSet?) : LinearLayout(ctx, attr
      * This is null when nothing is checked, and it throws if initView has not run.
      */
     val paymentId: Int?
-        get() = mAdapter!!.checkedOption?.id
+        get() = mAdapter!!.getCheckedOption()?.id
 
     fun setData(data: List<PayTypeInfo>) {
         // Data given before the adapter exists is dropped. addData appends to the current list

@@ -127,14 +127,14 @@ class UserOrderDetailActivity : BaseActivity<UserOrderContract.Presenter, Activi
     override fun deleteSuccess() {
         com.lorverio.lib.core.utils.Util.showShortToast(R.string.string__delete_success)
         // Sticky, so a subscriber that registers after this activity finishes still receives it.
-        EventBus.getDefault().postSticky(EventBean(1))
+        EventBus.getDefault().postSticky(EventBean<Any>(1))
         finish()
     }
 
     override fun showPaySuccess(orderId: String) {
         // Reloading rebuilds the status layout and recomputes needVerifyCode from the fresh data.
         mPresenter!!.getOrderDetail(orderId)
-        EventBus.getDefault().postSticky(EventBean(1))
+        EventBus.getDefault().postSticky(EventBean<Any>(1))
     }
 
     /**

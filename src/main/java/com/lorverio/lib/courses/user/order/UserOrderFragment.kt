@@ -72,7 +72,7 @@ class UserOrderFragment : BaseFragment<UserOrderContract.Presenter, FragmentUser
 
     override fun setUpView(view: View, savedInstanceState: Bundle?) {
         mAdapter = UserOrderAdapter().apply {
-            listener = this@UserOrderFragment
+            setListener(this@UserOrderFragment)
         }
         mBinding?.apply {
             refresh.refreshableView.apply {
@@ -138,7 +138,7 @@ class UserOrderFragment : BaseFragment<UserOrderContract.Presenter, FragmentUser
         mBinding.refresh.onRefreshComplete()
         // Page 1 replaces the list (first load or pull-down); later pages append.
         if (page == 1) {
-            mAdapter!!.setNewData(data)
+            mAdapter!!.setNewData(data.toMutableList())
         } else {
             mAdapter!!.addData(data)
         }

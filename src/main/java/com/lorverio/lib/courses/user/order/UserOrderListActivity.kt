@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import com.com.lorverio.lib.core.databinding.CoreActivityTabBinding
+import com.com.njgdmm.lib.core.databinding.CoreActivityTabBinding
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams

@@ -204,7 +204,7 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
                     // Layout is null before the first measure, so the touch is not consumed.
                     val layout: Layout = widget.layout ?: return false
 
-                    val x = event.x.toInt()
+                    val x = event.x
                     val y = event.y.toInt()
                     // Maps the touch point to a character offset in the text.
                     val offset: Int = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x)
@@ -412,7 +412,7 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
         RouterFactory.navigation(this, "/courses/user_order_list", bundle,Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
-    override fun payError(apiException: ApiException?) {
+    override fun payError(apiException: ApiException) {
         when (apiException!!.getCode()) {
             // Code 21 asks the user to go through authentication first.
             21 -> {

@@ -86,10 +86,10 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
                     .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())
                     .orientation(GradientDrawable.Orientation.LEFT_RIGHT).build()
             )
-            setOnCheckedChangedListener { _, _ ->
+            setOnClickListener {
                 if (cartAdapter!!.getSelectedList(false).isEmpty()) {
                     ToastUtil.showShortToast(this@UserShoppingCartActivity, R.string.string_shopping_cart_no_product)
-                    return@setOnCheckedChangedListener
+                    return@setOnClickListener
                 }
                 val bean = EventBean(
                     2,
@@ -172,7 +172,7 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
         mPresenter.getShoppingCartList(page)
     }
 
-    override fun showShoppingCartList(data: PaginationInfo<ShoppingCartInfo?>) {
+    override fun showShoppingCartList(data: PaginationInfo<ShoppingCartInfo>) {
         mBinding.refresh.onRefreshComplete()
         // Page 1 replaces the adapter data; any later page appends to it.
         if (page == 1) {
@@ -207,7 +207,7 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
                 cartAdapter.setEmptyView(viewNoContent.root)
         }
         // An empty list hides the bottom bar and the toolbar edit button.
-        val visibility = if (cartAdapter.getData().size < 1) View.GONE else View.VISIBLE
+        val visibility = if (cartAdapter.data.size < 1) View.GONE else View.VISIBLE
          mBinding.relBottom.visibility = visibility
         mBinding.toolbarHeader.tvToolbarRight.visibility = visibility
     }

@@ -32,7 +32,7 @@ class TeacherCheckCommentAdapter :
         helper.getView<SimpleDraweeView>(R.id.avatar).setImageURI(item.avatar)
         helper.setText(R.id.name, item.nickname)
         helper.setText(R.id.role, R.string.student)
-        helper.getView<RatingView>(R.id.rating).setRatingValue(item.star)
+        helper.getView<RatingView>(R.id.rating).ratingValue = item.star
         // Null or blank content shows a fixed placeholder text.
         helper.setText(R.id.content, if(item.content.isNullOrBlank()) "暂无评价" else  item.content)
     }

@@ -179,7 +179,7 @@ class TeacherClassDetailActivity : BaseActivity<TeacherClassDetailContract.Prese
         }
     }
 
-    override fun onLessonList(list: List<LessonInfo>?, page: Int) {
+    override fun onLessonList(list: List<LessonInfo>, page: Int) {
         // Only a page-1 response ends pull-to-refresh. Later pages leave the spinner state alone.
         if (page == 1) {
             mBinding?.refresh?.isRefreshing = false

@@ -71,7 +71,7 @@ class TeacherClassDetailAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder>(R
                 // stars are hidden.
                 holder.setVisible(R.id.no_comment, item.commentStar == 0)
                 holder.setGone(R.id.rating, item.commentStar == 0)
-                rating.setRatingValue(item.commentStar)
+                rating.ratingValue = item.commentStar
             }
             // 未开始
             else -> {

@@ -65,7 +65,7 @@ class TeacherNewHomeworkActivity :
             mHomeworkUploadAdapter.onlyView = false
             // A null item opens the picture picker; a non-null item previews every selected path,
             // starting at the tapped position.
-            mHomeworkUploadAdapter.setMOnItemChildClickListener { item, id, _, position ->
+            mHomeworkUploadAdapter.mOnItemChildClickListener = { item, id, _, position ->
                 when (id) {
                     R.id.image -> {
                         item?.let {

@@ -49,8 +49,6 @@ class MyStudentsAdapter : BaseQuickAdapter<StudentInfo, BaseViewHolder>(R.layout
         }
     }
 
-    // the adapter's data setter is internal to BRVAH
-    @Suppress("INVISIBLE_SETTER")
     override fun convert(holder: BaseViewHolder, item: StudentInfo) {
         holder.getView<SimpleDraweeView>(R.id.avatar).setImageURI(item.avatar)
         holder.setText(R.id.name, item.nickName)
@@ -66,6 +64,6 @@ class MyStudentsAdapter : BaseQuickAdapter<StudentInfo, BaseViewHolder>(R.layout
         val date1 = if (date != null) Util.getDateString("yyyy年MM月dd日",date) else null
         holder.setText(R.id.date, date1)
 
-        (holder.getView<RecyclerView>(R.id.rv_courses).adapter as StudentCourseAdapter).data = item.courseList
+        (holder.getView<RecyclerView>(R.id.rv_courses).adapter as StudentCourseAdapter).setNewInstance(item.courseList)
     }
 }

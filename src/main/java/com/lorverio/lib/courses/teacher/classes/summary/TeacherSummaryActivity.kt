@@ -18,7 +18,7 @@ class TeacherSummaryActivity : BaseActivity<TeacherSummaryContract.Presenter, Ac
     TeacherSummaryContract.View {
     lateinit var lessonId: String
 
-    lateinit var content: String
+    var content: String = ""
 
     override fun getViewBinding(): ActivityTeacherSummaryBinding {
         return ActivityTeacherSummaryBinding.inflate(layoutInflater)

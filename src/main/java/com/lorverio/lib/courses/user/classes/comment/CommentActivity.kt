@@ -21,20 +21,21 @@ import com.lorverio.lib.utils.ToastUtil
 class CommentActivity : BaseActivity<CommentContract.Presenter, ActivityCommentBinding>(), CommentContract.View {
 
     /**
-     * Set from intent extras by the ARouter syringe. A field whose extra is missing stays
-     * uninitialized, and reading it throws UninitializedPropertyAccessException.
+     * Set from intent extras by the ARouter syringe. A lateinit field whose extra is missing stays
+     * uninitialized, and reading it throws UninitializedPropertyAccessException. Avatars and
+     * nicknames may be absent and default to empty.
      */
     lateinit var courseId: String
 
     lateinit var lessonId: String
 
-    lateinit var teacherAvatar: String
+    var teacherAvatar: String = ""
 
-    lateinit var teacherNickname: String
+    var teacherNickname: String = ""
 
-    lateinit var adviserAvatar: String
+    var adviserAvatar: String = ""
 
-    lateinit var adviserNickname: String
+    var adviserNickname: String = ""
 
     lateinit var classname: String
 

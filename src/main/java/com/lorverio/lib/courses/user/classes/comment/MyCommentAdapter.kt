@@ -17,7 +17,7 @@ class MyCommentAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(
         holder.getView<SimpleDraweeView>(R.id.avatar).setImageURI(item.avatar)
         holder.setText(R.id.name, item.nickname)
         holder.setText(R.id.role, item.role)
-        holder.getView<RatingView>(R.id.rating).setRatingValue(item.star)
+        holder.getView<RatingView>(R.id.rating).ratingValue = item.star
         // A null, empty or whitespace-only comment shows the placeholder text instead.
         holder.setText(R.id.content, item.content.takeUnless { it.isNullOrBlank() } ?: "暂无评价")
     }

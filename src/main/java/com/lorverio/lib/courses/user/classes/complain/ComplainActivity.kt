@@ -19,23 +19,23 @@ class ComplainActivity :
     ComplainContract.View {
 
     /**
-     * Filled from the route extras by ARouter injection. As lateinit fields, reading one that was
-     * never assigned throws.
+     * Filled from the route extras by ARouter injection. Reading courseId before it was assigned
+     * throws; avatars and nicknames may be absent and default to empty.
      */
     @Autowired
     lateinit var courseId: String
 
     @Autowired
-    lateinit var teacherAvatar: String
+    var teacherAvatar: String = ""
 
     @Autowired
-    lateinit var teacherNickname: String
+    var teacherNickname: String = ""
 
     @Autowired
-    lateinit var adviserAvatar: String
+    var adviserAvatar: String = ""
 
     @Autowired
-    lateinit var adviserNickname: String
+    var adviserNickname: String = ""
 
     private lateinit var mAdapter: ComplainAdapter
 

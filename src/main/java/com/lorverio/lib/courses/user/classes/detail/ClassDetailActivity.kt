@@ -1,5 +1,6 @@
 package com.lorverio.lib.courses.user.classes.detail
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -11,16 +12,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evmetro.entity.course.AttendClassInfo
 import com.evmetro.entity.course.ClassDetailInfo
 import com.evmetro.entity.course.LessonInfo
+import com.evmetro.lib.permission.MPermission
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
 import com.lorverio.lib.core.base.BaseActivity
+import com.lorverio.lib.core.utils.Util as CoreUtil
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.ActivityClassDetailBinding
 import com.lorverio.lib.courses.user.classes.PaginationDelegation
+import com.lorverio.lib.tcic.TCICHelper
 import com.lorverio.lib.toolbar.ToolbarConfig
 
 class ClassDetailActivity :
@@ -224,7 +228,7 @@ class ClassDetailActivity :
 
     }
 
-    override fun onLessonList(list: List<LessonInfo>, page: Int) {
+    override fun onLessonList(list: List<LessonInfo>?, page: Int) {
         // Only a page-1 result comes from a refresh, so only that result stops the spinner. Later
         // pages leave it alone.
         if (page == 1) mBinding?.refresh?.isRefreshing = false
@@ -232,6 +236,17 @@ class ClassDetailActivity :
     }
 
     override fun onAttendClassParam(param: AttendClassInfo) {
+        MPermission.requestPermission(
+            this,
+            arrayOf(
+                Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ),
+            {
+                TCICHelper.launchTCICClassRoom(this, param.schoolId, param.classId, param.userId, param.token)
+            },
+            { CoreUtil.showShortToast(R.string.class_detail_permission_denied) })
     }
 
 }

@@ -84,7 +84,7 @@ class ClassDetailAdapter
                 ?.split(' ')
                 ?.first()
                 ?.let {
-                    "yyyy-MM-dd".dateFormat(Locale.getDefault()).parse(it)
+                    dateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)
                 }?.let {
                     Util.getDateString("MM月dd日", it)
                 }

@@ -52,7 +52,7 @@ class ClassScheduleActivity : BaseActivity<ClassScheduleContract.Presenter, Acti
       // load-more uses the last selected date.
       _pd = PaginationDelegation(mAdapter,
                                  { mPresenter?.getLessonList(Util.getDateStringForMonthOffset(day = _curDay,
-                                                                                              month = _curMonth),
+                                                                                              monthOffset = _curMonth),
                                                              page = it) })
 
       rvClasses.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this@ClassScheduleActivity, 10)))
@@ -76,7 +76,7 @@ class ClassScheduleActivity : BaseActivity<ClassScheduleContract.Presenter, Acti
           // Days without a lesson mark send no request; an empty first page is fed in locally so
           // the tips show and the old list is cleared.
           if (indicated) {
-            mPresenter?.getLessonList(Util.getDateStringForMonthOffset(day = day, month = month), 1)
+            mPresenter?.getLessonList(Util.getDateStringForMonthOffset(day = day, monthOffset = month), 1)
           } else {
             onLessonList(emptyList(), 1)
           }

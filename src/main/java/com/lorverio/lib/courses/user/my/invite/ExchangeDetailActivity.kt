@@ -19,7 +19,7 @@ import com.lorverio.lib.courses.databinding.LayoutNoDataBinding
 import com.lorverio.lib.toolbar.ToolbarConfig
 
 class ExchangeDetailActivity :
-    BaseActivity<MDetailContract.ExchangePresenter, ActivityWithdrawalDetailBinding?>(),
+    BaseActivity<MDetailContract.ExchangePresenter, ActivityWithdrawalDetailBinding>(),
     MDetailContract.ExchangeView {
 
     private val mContext: Activity by lazy {

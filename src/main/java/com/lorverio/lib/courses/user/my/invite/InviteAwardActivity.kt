@@ -135,7 +135,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
         val adapter = InviteBannerAdapter(ArrayList())
         inviteBanner.setIndicator(CircleIndicator(inviteBanner.context))
         inviteBanner.setAdapter(adapter)
-        inviteBanner.setBannerRound(DensityUtils.dpToPx(inviteBanner.context, 5))
+        inviteBanner.setBannerRound(DensityUtils.dpToPx(inviteBanner.context, 5).toFloat())
         inviteBanner.setOnBannerListener(InviteBannerClickListener(inviteBanner, this))
 
         // The header is added only after it is fully configured.

@@ -34,7 +34,7 @@ class InviteAwardContract {
 
         fun showExperienceAd(paginationInfo: PaginationInfo<ExperienceInfo>)
 
-        fun showAwardRule(ruleStr: String)
+        fun showAwardRule(ruleStr: String?)
 
         fun authStateResult(authState: Boolean)
     }

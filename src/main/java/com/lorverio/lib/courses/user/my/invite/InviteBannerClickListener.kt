@@ -6,7 +6,7 @@ import com.lorverio.lib.utils.PreferenceUtils
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
-internal class InviteBannerClickListener(private val banner: Banner, private val activity: InviteAwardActivity) : OnBannerListener<Any?> {
+internal class InviteBannerClickListener(private val banner: Banner<*, *>, private val activity: InviteAwardActivity) : OnBannerListener<Any?> {
     override fun OnBannerClick(data: Any?, position: Int) {
        val gradeCode =  PreferenceUtils.getPrefString(activity,"grade_selected_code",null)
         // The banner is fed only ExperienceInfo lists, so this cast holds for every item.

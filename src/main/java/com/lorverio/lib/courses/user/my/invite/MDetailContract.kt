@@ -49,7 +49,7 @@ class MDetailContract {
     interface WDrawalView : IView<WDrawalPresenter> {
         fun showWithdrawalInfo(countInfo: WithdrawalCountInfo)
         fun showWithdrawalSuccess()
-        fun showExplain(explain: String)
+        fun showExplain(explain: String?)
     }
 
     interface ExchangeView : IView<ExchangePresenter> {

@@ -37,7 +37,7 @@ class StuWithdrawalDetailActivity :
     private val withdrawalAdapter by lazy {
         WithdrawalAdapter(1).apply {
             addLoadMoreModule(this)
-            loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+            loadMoreModule.loadMoreView = CustomLoadMoreView()
             // Load-more needs a tap on the footer and is not offered when the first page leaves
             // the list short of a full screen.
             loadMoreModule.isAutoLoadMore = false
