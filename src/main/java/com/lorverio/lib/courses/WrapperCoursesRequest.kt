@@ -171,7 +171,7 @@ class WrapperCoursesRequest private constructor() {
     }
 
     fun isLogin() =
-            userInfoService.isLogin
+            userInfoService.isLogin()
 
     internal fun getUid(): Int = get().userInfoService.uid
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.evmetro.component.login.UserLoginActivity;
+import com.lorverio.lib.courses.cloudclass.CloudClassIndexActivity;
 import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.junit.After;
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,12 +47,8 @@ public class SplashActivityTest {
         PreferenceUtils.putPrefInt(RuntimeEnvironment.getApplication(), "key_uid", 1001);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        // The courses screens are not in the build yet: ARouter reports the route it was asked for.
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/courses/tablet_lesson_index"));
+        Intent next = TestSupport.nextStartedActivity();
+        assertEquals(CloudClassIndexActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

@@ -49,7 +49,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
      */
     override fun getData(savedInstanceState: Bundle?) {
         // When logged out, nothing is requested, so the not-logged-in prompt keeps showing.
-        if (mUserService.isLogin) {
+        if (mUserService.isLogin()) {
             mPresenter?.getWithdrawalCount(2)
             mPresenter?.getTeacherInfoDetail()
         }
@@ -61,7 +61,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
         // isVisible skips a hidden or detached fragment. Returning to a visible fragment re-reads
         // the withdrawal counts.
         if (isVisible) {
-            if (mUserService.isLogin) {
+            if (mUserService.isLogin()) {
                 mPresenter?.getWithdrawalCount(2)
             }
         }

@@ -36,7 +36,7 @@ class TeacherMyPresenter(private val mView: TeacherMyContract.View) : BasePresen
     }
 
     override fun getAuthState(mUserService: UserInfoService) {
-        val realNameAuth = mUserService.realNameAuth
+        val realNameAuth = mUserService.getRealNameAuth()
         // A null realNameAuth sends no request, so authStateResult never fires and the withdrawal
         // button does nothing.
         if (realNameAuth!=null){

@@ -180,7 +180,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
         // Refreshed on every resume because another screen may have changed the stored grade.
         headerBinding.tvGradeName.text = context?.let { PreferenceUtils.getPrefString(it, "grade_selected_name", null) }
         if (isVisible) {
-            if (mUserService.isLogin) {
+            if (mUserService.isLogin()) {
                 mPresenter!!.getUnReadNum()
                 mPresenter!!.getShoppingCartCount()
             }
@@ -226,7 +226,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
     override fun getData(savedInstanceState: Bundle?) {
         mPresenter?.let {
             it.queryUserAdList()
-            if (mUserService.isLogin) {
+            if (mUserService.isLogin()) {
                 it.getShoppingCartCount()
                 it.getUnReadNum()
             }

@@ -245,7 +245,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderContract.Presenter, Activi
     }
 
     private fun inputValidateCode() {
-        val phone = mUserService.getPhone()
+        val phone = mUserService.phone
         // The click listener only requests an SMS. The entered code arrives in onNext and goes to
         // checkSmsCode.
         RxDialog.verifyThreshold4Sms(this, phone, DialogInterface.OnClickListener { dialog, which ->

@@ -247,7 +247,7 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
      */
     fun inputValidateCode() {
         RxDialog.verifyThreshold4Sms(
-            this, mUserService.getPhone(),
+            this, mUserService.phone,
             DialogInterface.OnClickListener { dialog, which ->
                 mPresenter!!.sendSmsCode()
             })

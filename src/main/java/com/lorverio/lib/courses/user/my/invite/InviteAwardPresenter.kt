@@ -40,7 +40,7 @@ class InviteAwardPresenter(private val mView: InviteAwardContract.View) : BasePr
 
     override fun getAuthState(mUserService: UserInfoService) {
         // If realNameAuth is null, no request is sent and authStateResult is never called.
-        mUserService.realNameAuth?.run {
+        mUserService.getRealNameAuth()?.run {
             requestWithLoading(this, Consumer {
                 mView.authStateResult(it)
             }, mView)
