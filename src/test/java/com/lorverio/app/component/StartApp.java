@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +24,15 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestSupport.startServer();
+    }
+
     @Test
     public void start() throws Exception {
-        ReplacementServer server = TestSupport.startServer();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("== " + splash.getClass().getName());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -9,6 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evmetro.component.login.service.UserLoginManager;
+import com.evmetro.entity.CourseRequest;
+import com.lorverio.lib.courses.WrapperCoursesRequest;
 
 import java.lang.reflect.Field;
 
@@ -42,11 +44,16 @@ public final class TestSupport {
         throw new AssertionError("no activity was started");
     }
 
-    /** Lets the next test's App start afresh: ARouter initialised again, no logged-in user kept. */
+    /**
+     * Lets the next test's App start afresh: ARouter initialised again, and no singleton keeps the
+     * last test's user or HTTP client.
+     */
     public static void resetRouter() throws Exception {
         ARouter.getInstance().destroy();
-        Field instance = UserLoginManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Class<?> singleton : new Class<?>[] {UserLoginManager.class, CourseRequest.class, WrapperCoursesRequest.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 }
