@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +100,24 @@ public class LoginTest {
     }
 
     @Test
+    public void firstRunAsksForPrivacyConsent() throws Exception {
+        PreferenceUtils.putPrefBoolean(app, "key_privacy_statement", false);
+        UserLoginActivity activity = openLogin();
+        Fragment privacy = visible(activity, "IllegalPhoneLoginFragment");
+        WebView page = privacy.requireView().findViewById(R.id.web_view);
+        waitFor(() -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("在线课程所需"));
+
+        privacy.requireView().findViewById(R.id.bt_cancel).performClick();
+        assertEquals("您需要同意用户协议与隐私政策才能继续使用", ShadowToast.getTextOfLatestToast());
+        assertTrue(privacy.isVisible());
+
+        privacy.requireView().findViewById(R.id.bt_ok).performClick();
+        visible(activity, "PhoneSmsLoginFragment");
+        assertTrue(PreferenceUtils.getPrefBoolean(app, "key_privacy_statement", false));
+    }
+
+    @Test
     public void smsLogin() throws Exception {
         UserLoginActivity activity = openLogin();
         View root = visible(activity, "PhoneSmsLoginFragment").requireView();
@@ -147,16 +166,20 @@ public class LoginTest {
         assertEquals(2001, (int) PreferenceUtils.getPrefInt(app, "key_uid", -1));
     }
 
-    @Test
-    public void severalAccountsConfirmBySmsCode() throws Exception {
-        UserLoginActivity activity = openLogin();
+    /** Password login with the phone that has two accounts: the server answers 2017. */
+    private static View severalAccountsScreen(UserLoginActivity activity) throws InterruptedException {
         activity.showPhonePasswordMode();
         View root = visible(activity, "PhonePwdLoginFragment").requireView();
         ((EditText) root.findViewById(R.id.phone_edit_text)).setText("13700000003");
         ((EditText) root.findViewById(R.id.password_sms_edit_text)).setText("abc123");
         root.findViewById(R.id.bt_submit).performClick();
+        return visible(activity, "IllegalPhoneLoginFragment").requireView();
+    }
 
-        View confirm = visible(activity, "IllegalPhoneLoginFragment").requireView();
+    @Test
+    public void severalAccountsConfirmBySmsCode() throws Exception {
+        UserLoginActivity activity = openLogin();
+        View confirm = severalAccountsScreen(activity);
         assertEquals("137****0003", ((TextView) confirm.findViewById(R.id.confirm_login_tips_phone)).getText().toString());
         confirm.findViewById(R.id.bst_send_verify_code).performClick();
         waitFor(() -> server.lastCode("13700000003") != null);
@@ -169,12 +192,7 @@ public class LoginTest {
     @Test
     public void backFromTheSeveralAccountsScreenReturnsToPasswordLogin() throws Exception {
         UserLoginActivity activity = openLogin();
-        activity.showPhonePasswordMode();
-        View root = visible(activity, "PhonePwdLoginFragment").requireView();
-        ((EditText) root.findViewById(R.id.phone_edit_text)).setText("13700000003");
-        ((EditText) root.findViewById(R.id.password_sms_edit_text)).setText("abc123");
-        root.findViewById(R.id.bt_submit).performClick();
-        visible(activity, "IllegalPhoneLoginFragment");
+        severalAccountsScreen(activity);
 
         activity.onBackPressed();
         visible(activity, "PhonePwdLoginFragment");
