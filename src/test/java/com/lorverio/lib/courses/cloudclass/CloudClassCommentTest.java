@@ -1,0 +1,109 @@
+package com.lorverio.lib.courses.cloudclass;
+
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.row;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmetro.entity.CourseRequest;
+import com.evmetro.entity.course.ViewCommentInfo;
+import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.cloudclass.comment.CloudClassCommentActivity;
+import com.lorverio.lib.courses.cloudclass.comment.CloudClassViewCommentActivity;
+import com.lorverio.lib.courses.common.widgets.RatingView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+
+/** Rating a finished lesson and viewing the rating, from the tablet chapter list. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudClassCommentTest {
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("app.server.origin");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.resetRouter();
+    }
+
+    /** Taps this many stars and types the text on the rating card at this position. */
+    private static void rate(RecyclerView cards, int position, int stars, String text) {
+        View card = row(cards, position);
+        ((RatingView) card.findViewById(R.id.rating)).getChildAt(stars - 1).performClick();
+        ((EditText) card.findViewById(R.id.et_comment)).setText(text);
+    }
+
+    private static void assertCard(RecyclerView cards, int position, String name, int stars, String text) {
+        View card = row(cards, position);
+        assertEquals(name, ((TextView) card.findViewById(R.id.name)).getText().toString());
+        assertEquals(stars, ((RatingView) card.findViewById(R.id.rating)).getRatingValue());
+        assertEquals(text, ((TextView) card.findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void ratingALessonNeedsBothStarsAndIsStoredAndMarked() throws Exception {
+        RecyclerView lessons = lessons(logIn(), 0);
+        lessonRow(lessons, "102").findViewById(R.id.cd_do_comment).performClick();
+        CloudClassCommentActivity comment = open(CloudClassCommentActivity.class);
+        RecyclerView cards = comment.mBinding.rvComments;
+
+        comment.mBinding.submit.performClick();
+        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
+        rate(cards, 0, 4, "讲解很耐心");
+        comment.mBinding.submit.performClick();
+        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
+        rate(cards, 1, 3, "回复有点慢");
+        comment.mBinding.submit.performClick();
+        waitFor(comment::isFinishing);
+
+        ViewCommentInfo stored = CourseRequest.instance().getMyComments("1", "102").blockingFirst();
+        assertEquals(4, stored.getTeacher().getStar());
+        assertEquals("讲解很耐心", stored.getTeacher().getContent());
+        assertEquals(3, stored.getAdviser().getStar());
+        assertEquals("回复有点慢", stored.getAdviser().getContent());
+        View row = lessonRow(lessons, "102");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cd_check_comment).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.cd_do_comment).getVisibility());
+    }
+
+    @Test
+    public void viewingARatingShowsTheServersStarsAndTexts() throws Exception {
+        lessonRow(lessons(logIn(), 0), "101").findViewById(R.id.cd_check_comment).performClick();
+        CloudClassViewCommentActivity view = open(CloudClassViewCommentActivity.class);
+        RecyclerView cards = view.mBinding.rvComments;
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+
+        assertFalse(view.mBinding.className.getText().toString().isEmpty());
+        assertCard(cards, 0, "王老师", 5, "讲得很清楚");
+        assertCard(cards, 1, "张老师", 4, "提醒很及时");
+    }
+}

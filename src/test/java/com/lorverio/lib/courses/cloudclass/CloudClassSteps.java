@@ -1,0 +1,105 @@
+package com.lorverio.lib.courses.cloudclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmetro.component.login.UserLoginActivity;
+import com.evmetro.entity.course.LessonInfo;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListAdapter;
+import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListFragment;
+import com.lorverio.lib.utils.PreferenceUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Steps the tablet lesson tests share: log in, pick a course, find a lesson's row, open the next screen. */
+final class CloudClassSteps {
+
+    private CloudClassSteps() {
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs the student in; the login screen then opens the tablet index, which is returned. */
+    static CloudClassIndexActivity logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putPrefBoolean(app, "key_privacy_statement", true);
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        login.onLoginForPhonePassword("13800000001", "abc123");
+        return open(CloudClassIndexActivity.class);
+    }
+
+    /** The next started activity, which must be of this type, created and shown. */
+    static <T extends Activity> T open(Class<T> type) throws Exception {
+        Intent intent = TestSupport.nextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Taps the course at this position of the index (unless it is shown already) and returns its lesson list once loaded. */
+    static RecyclerView lessons(CloudClassIndexActivity index, int coursePosition) throws Exception {
+        RecyclerView courses = index.mBinding.ptrClassList.getRefreshableView();
+        waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > coursePosition);
+        String courseId = ((CloudClassListAdapter) courses.getAdapter()).getData().get(coursePosition).getId();
+        if (coursePosition != 0) {
+            row(courses, coursePosition).performClick();
+        }
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            Fragment f = index.getSupportFragmentManager().findFragmentByTag(CloudClassIndexActivity.Companion.getTAG());
+            if (!(f instanceof CloudClassChapterListFragment) || !courseId.equals(((CloudClassChapterListFragment) f).getCourseId())
+                    || f.getView() == null) {
+                return false;
+            }
+            list[0] = ((PullToRefreshRecyclerView) f.requireView().findViewById(R.id.ptr_chapter_list)).getRefreshableView();
+            return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    /** The row of this lesson in a lesson list. */
+    static View lessonRow(RecyclerView lessons, String lessonId) {
+        List<LessonInfo> data = ((CloudClassChapterListAdapter) lessons.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId().equals(lessonId)) {
+                return row(lessons, i);
+            }
+        }
+        throw new AssertionError("no lesson " + lessonId);
+    }
+
+    /** Lays the list out tall enough for every row and returns the row at this position. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1200, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
