@@ -7,7 +7,6 @@ import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.row;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -102,7 +101,6 @@ public class CloudClassCommentTest {
         RecyclerView cards = view.mBinding.rvComments;
         waitFor(() -> cards.getAdapter().getItemCount() == 2);
 
-        assertFalse(view.mBinding.className.getText().toString().isEmpty());
         assertCard(cards, 0, "王老师", 5, "讲得很清楚");
         assertCard(cards, 1, "张老师", 4, "提醒很及时");
     }

@@ -1,0 +1,94 @@
+package com.lorverio.lib.courses.cloudclass;
+
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
+import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import com.lorverio.app.component.TestSupport;
+import com.lorverio.app.component.UserAgreementActivity;
+import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.cloudclass.settings.CloudClassAboutUsActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ReplacementServer;
+
+/** The tablet's about page, opened from the index's about button. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudClassAboutUsTest {
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("app.server.origin");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.resetRouter();
+    }
+
+    private static CloudClassAboutUsActivity openAboutUs() throws Exception {
+        logIn().findViewById(R.id.about_us).performClick();
+        return open(CloudClassAboutUsActivity.class);
+    }
+
+    private static void assertAgreementOpens(CloudClassAboutUsActivity about, int row, String url) throws Exception {
+        about.findViewById(row).performClick();
+        Intent intent = TestSupport.nextStartedActivity();
+        assertEquals(UserAgreementActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("key_key_user_agreement_url"));
+    }
+
+    @Test
+    public void showsTheVersionAndDialsAfterAskingForThePhonePermission() throws Exception {
+        CloudClassAboutUsActivity about = openAboutUs();
+        assertEquals("格物云课堂 V1.0.0",
+                ((TextView) about.findViewById(R.id.cloud_class_logo_and_version)).getText().toString());
+
+        about.findViewById(R.id.cloud_class_about_us_tel).performClick();
+        waitFor(() -> shadowOf(about).getLastRequestedPermission() != null);
+        PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        about.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive).performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008008000", call.getDataString());
+    }
+
+    @Test
+    public void theAgreementRowsOpenTheAgreementPage() throws Exception {
+        CloudClassAboutUsActivity about = openAboutUs();
+        assertAgreementOpens(about, R.id.cloud_class_privacy_policy, "https://www.company.example/doc/agreement/privacy.html");
+        assertAgreementOpens(about, R.id.cloud_class_user_agreement, "https://www.company.example/doc/agreement/user.html");
+    }
+}
