@@ -2,9 +2,8 @@ package com.evmetro.component.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,13 +18,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evmetro.component.login.pattern.UnLockLoginActivity;
 import com.evmetro.component.login.service.UserLoginManager;
 import com.evmetro.lib.patternview.PatternUtils;
 import com.evmetro.lib.patternview.PatternView;
 import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.user.my.classhour.MyClassHourActivity;
 import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -40,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
 
@@ -72,17 +69,6 @@ public class LoginTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.resetRouter();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     private static UserLoginActivity openLogin() {
@@ -241,27 +227,16 @@ public class LoginTest {
     }
 
     @Test
-    public void aLoginRequiredNavigationGoesOnWithItsPostcardAfterLogin() throws Exception {
-        Postcard postcard = new Postcard("/courses/user_class_hour", "courses");
-        postcard.setExtra(1);
-        AtomicReference<Object> result = new AtomicReference<>();
-        new LoginInterceptor().process(postcard, new InterceptorCallback() {
-            @Override
-            public void onContinue(Postcard p) {
-                result.set(p);
-            }
-
-            @Override
-            public void onInterrupt(Throwable e) {
-                result.set(e);
-            }
-        });
+    public void aLoginRequiredRouteOpensLoginAndGoesOnAfterIt() throws Exception {
+        ARouter.getInstance().build("/courses/user_class_hour").navigation(app);
         Intent opened = TestSupport.nextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), opened.getComponent().getClassName());
 
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, opened).setup().get();
         login.onLoginForPhonePassword("13800000001", "abc123");
-        waitFor(() -> result.get() != null);
-        assertSame(postcard, result.get());
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && MyClassHourActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }

@@ -1,11 +1,13 @@
 package com.lorverio.app.component;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evmetro.component.login.service.UserLoginManager;
@@ -13,6 +15,7 @@ import com.evmetro.entity.CourseRequest;
 import com.lorverio.lib.courses.WrapperCoursesRequest;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
 
@@ -28,6 +31,18 @@ public final class TestSupport {
         server.start();
         System.setProperty("app.server.origin", server.origin());
         return server;
+    }
+
+    /** Idles the main looper until the condition holds (Rx calls answer on it). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** ARouter posts startActivity from its pool to the main looper: idle until an Intent shows. */

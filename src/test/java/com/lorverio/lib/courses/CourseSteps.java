@@ -1,11 +1,7 @@
 package com.lorverio.lib.courses;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evmetro.component.login.UserLoginActivity;
 import com.lorverio.app.component.TestSupport;
@@ -13,8 +9,6 @@ import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** Steps the courses tests share: logging in through the login screen, and waiting on the main looper. */
 public final class CourseSteps {
@@ -33,18 +27,8 @@ public final class CourseSteps {
         PreferenceUtils.putPrefBoolean(app, "key_privacy_statement", true);
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         login.onLoginForPhonePassword(phone, "abc123");
-        waitFor(login::isFinishing);
+        TestSupport.waitFor(login::isFinishing);
         return TestSupport.nextStartedActivity();
     }
 
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
-    }
 }

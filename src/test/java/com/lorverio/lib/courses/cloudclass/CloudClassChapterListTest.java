@@ -3,7 +3,7 @@ package com.lorverio.lib.courses.cloudclass;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
-import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.waitFor;
+import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

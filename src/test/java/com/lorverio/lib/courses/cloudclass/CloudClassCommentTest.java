@@ -5,7 +5,7 @@ import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.row;
-import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.waitFor;
+import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.lorverio.lib.courses.cloudclass;
 
-import static com.lorverio.lib.courses.CourseSteps.waitFor;
+import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,10 @@
 package com.lorverio.lib.courses.cloudclass;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,21 +13,17 @@ import android.view.View.MeasureSpec;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evmetro.component.login.UserLoginActivity;
 import com.evmetro.entity.course.LessonInfo;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.CourseSteps;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListAdapter;
 import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListFragment;
-import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Steps the tablet lesson tests share: log in, pick a course, find a lesson's row, open the next screen. */
 final class CloudClassSteps {
@@ -36,24 +31,10 @@ final class CloudClassSteps {
     private CloudClassSteps() {
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-    }
-
     /** Logs the student in; the login screen then opens the tablet index, which is returned. */
     static CloudClassIndexActivity logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.putPrefBoolean(app, "key_privacy_statement", true);
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        login.onLoginForPhonePassword("13800000001", "abc123");
-        return open(CloudClassIndexActivity.class);
+        Intent index = CourseSteps.login(CourseSteps.STUDENT);
+        return Robolectric.buildActivity(CloudClassIndexActivity.class, index).setup().visible().get();
     }
 
     /** The next started activity, which must be of this type, created and shown. */
