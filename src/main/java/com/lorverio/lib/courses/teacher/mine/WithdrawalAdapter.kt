@@ -32,7 +32,7 @@ class WithdrawalAdapter(private val role: Int) : BaseQuickAdapter<WithdrawalInfo
                 "提现失败"
             }
             "1" -> {
-                "体现中"
+                "提现中"
             }
             "2" -> {
                 "提现成功"
