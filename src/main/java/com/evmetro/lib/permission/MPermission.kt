@@ -15,7 +15,6 @@ import com.afollestad.assent.Permission.READ_PHONE_STATE
 import com.afollestad.assent.Permission.RECORD_AUDIO
 import com.afollestad.assent.Permission.WRITE_EXTERNAL_STORAGE
 import com.afollestad.assent.askForPermissions
-import com.afollestad.assent.isAllGranted
 import com.afollestad.assent.rationale.ConfirmCallback
 
 /**
@@ -55,13 +54,6 @@ fun Activity.requestPermission(permissions: Array<String>, grantedCallback: () -
     }
     // Names that Permission.parse cannot map become UNKNOWN and are dropped before asking.
     val permissionList = permissions.map { Permission.parse(it) }.filter { it != Permission.UNKNOWN }.toTypedArray()
-    // Granted ones need no asking. Assent would also never answer: it matches the answer for several
-    // permissions to its request in order, and the fragment library answers them in map order.
-    if (isAllGranted(*permissionList)) {
-        grantedCallback()
-        completedCallback?.invoke()
-        return
-    }
     askForPermissions(*permissionList, rationaleHandler = rationaleHandler) { result ->
         if (result.isAllGranted(*permissionList)) {
             grantedCallback()

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -23,12 +22,12 @@ import com.tencent.tcic.pages.TCICClassActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,12 +50,6 @@ public class CloudClassChapterListTest {
         System.clearProperty("app.server.origin");
     }
 
-    @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @After
     public void tearDown() throws Exception {
         TestSupport.resetRouter();
@@ -77,9 +70,19 @@ public class CloudClassChapterListTest {
         assertEquals("tcic_1001", config.userId);
     }
 
+    /** The system asks for the classroom's permissions; the user allows them. */
+    private static void allowRequestedPermissions(CloudClassIndexActivity index) throws Exception {
+        waitFor(() -> shadowOf(index).getLastRequestedPermission() != null);
+        PermissionsRequest request = shadowOf(index).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        index.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+    }
+
     @Test
     public void aLiveLessonWithAPasswordAsksForItBeforeTheClassroomOpens() throws Exception {
-        RecyclerView lessons = lessons(logIn(), 1);
+        CloudClassIndexActivity index = logIn();
+        RecyclerView lessons = lessons(index, 1);
 
         lessonRow(lessons, "202").performClick();
         enterRoomPassword("1111");
@@ -87,12 +90,15 @@ public class CloudClassChapterListTest {
 
         lessonRow(lessons, "202").performClick();
         enterRoomPassword("8888");
+        allowRequestedPermissions(index);
         assertClassroomOf(202);
     }
 
     @Test
-    public void aLiveLessonWithoutAPasswordOpensTheClassroomAtOnce() throws Exception {
-        lessonRow(lessons(logIn(), 0), "105").performClick();
+    public void aLiveLessonWithoutAPasswordOpensTheClassroomOnceThePermissionsAreAllowed() throws Exception {
+        CloudClassIndexActivity index = logIn();
+        lessonRow(lessons(index, 0), "105").performClick();
+        allowRequestedPermissions(index);
         assertClassroomOf(105);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertNull(dialog.findViewById(com.lorverio.lib.dialog.R.id.et_input_content));
