@@ -1,42 +1,14 @@
 package com.lorverio.lib.http.adapter;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
+import java.math.BigDecimal;
 
 /**
  * 宽松解析 float: 空字符串或无法解析的值按 0 处理
  */
-public class FloatTypeAdapter extends TypeAdapter<Float> {
+public class FloatTypeAdapter extends LenientNumberAdapter<Float> {
 
     @Override
-    public void write(JsonWriter out, Float value) throws IOException {
-        if (value == null) {
-            out.nullValue();
-        } else {
-            out.value(value);
-        }
-    }
-
-    @Override
-    public Float read(JsonReader in) throws IOException {
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.NUMBER && token != JsonToken.STRING) {
-            in.skipValue();
-            return 0F;
-        }
-        String value = in.nextString().trim();
-        try {
-            return value.isEmpty() ? 0F : Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return 0F;
-        }
+    Float convert(BigDecimal value) {
+        return value.floatValue();
     }
 }
