@@ -27,10 +27,8 @@ import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.user.my.classhour.MyClassHourActivity;
 import com.lorverio.lib.utils.PreferenceUtils;
 
-import org.junit.AfterClass;
-import org.junit.After;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,35 +38,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import server.ReplacementServer;
 
 /** The login screens against the replacement server, through the app's own HTTP setting. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ServerTest {
 
-    private static ReplacementServer server;
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PreferenceUtils.putPrefBoolean(app, "key_privacy_statement", true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
     }
 
     private static UserLoginActivity openLogin() {

@@ -8,37 +8,15 @@ import com.lorverio.lib.courses.cloudclass.CloudClassIndexActivity;
 import com.lorverio.lib.courses.user.GradeSettingActivity;
 import com.lorverio.lib.courses.user.UserIndexActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
 
 /** MainActivity's two buttons, logged in: courses by role, and the tablet lesson index. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
+public class MainActivityTest extends ServerTest {
 
     /** Logs in, taps the button on a new MainActivity and returns the class of the screen it opens. */
     private static String tapAfterLogin(String phone, int button) throws Exception {

@@ -17,9 +17,7 @@ import com.lorverio.app.component.UserAgreementActivity;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.settings.CloudClassAboutUsActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,29 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ReplacementServer;
 
 /** The tablet's about page, opened from the index's about button. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudClassAboutUsTest {
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
+public class CloudClassAboutUsTest extends ServerTest {
 
     private static CloudClassAboutUsActivity openAboutUs() throws Exception {
         logIn().findViewById(R.id.about_us).performClick();

@@ -20,9 +20,7 @@ import com.lorverio.lib.courses.R;
 import com.tencent.tcic.TCICClassConfig;
 import com.tencent.tcic.pages.TCICClassActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,29 +29,10 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ReplacementServer;
 
 /** The tablet chapter list: joining a live lesson, and the preview and review dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudClassChapterListTest {
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
+public class CloudClassChapterListTest extends ServerTest {
 
     private static void enterRoomPassword(String password) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -16,43 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.entity.CourseRequest;
 import com.evmetro.entity.course.ViewCommentInfo;
-import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassCommentActivity;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassViewCommentActivity;
 import com.lorverio.lib.courses.common.widgets.RatingView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ReplacementServer;
 
 /** Rating a finished lesson and viewing the rating, from the tablet chapter list. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudClassCommentTest {
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
+public class CloudClassCommentTest extends ServerTest {
 
     /** Taps this many stars and types the text on the rating card at this position. */
     private static void rate(RecyclerView cards, int position, int stars, String text) {

@@ -13,41 +13,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.entity.CourseRequest;
-import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.homework.CloudClassHomeworkActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ReplacementServer;
 
 /** A lesson's homework on the tablet: the teacher's assignment, the student's text submission. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudClassHomeworkTest {
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
+public class CloudClassHomeworkTest extends ServerTest {
 
     private static CloudClassHomeworkActivity openHomework(RecyclerView lessons) throws Exception {
         lessonRow(lessons, "104").findViewById(R.id.cd_check_homework).performClick();

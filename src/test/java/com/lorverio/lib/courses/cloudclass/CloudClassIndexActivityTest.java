@@ -22,9 +22,7 @@ import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListFragment
 import com.lorverio.lib.http.PersistentCookieJarManager;
 import com.lorverio.lib.utils.PreferenceUtils;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,29 +37,10 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
-import server.ReplacementServer;
 
 /** The tablet lesson index as the seed's student 小明 (12 courses, 27 class hours, 11 learned) sees it. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudClassIndexActivityTest {
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
+public class CloudClassIndexActivityTest extends ServerTest {
 
     /** Logs the student in and opens the screen the login starts, with the first page of courses. */
     private static CloudClassIndexActivity openIndex() throws Exception {

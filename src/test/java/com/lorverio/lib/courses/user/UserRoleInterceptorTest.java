@@ -15,9 +15,7 @@ import com.lorverio.lib.courses.CourseHomeActivity;
 import com.lorverio.lib.courses.CourseSteps;
 import com.lorverio.lib.courses.user.my.classhour.MyClassHourActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,31 +27,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import server.ReplacementServer;
 
 /** A route whose extra has bit 30 (/courses/user_class_hour: login and role), first visited after login. */
 @RunWith(RobolectricTestRunner.class)
-public class UserRoleInterceptorTest {
+public class UserRoleInterceptorTest extends ServerTest {
 
     private static final String ROUTE = "/courses/user_class_hour";
-
-    private static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server.origin");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetRouter();
-    }
 
     /** Logs in and leaves a screen open to navigate from. */
     private static MainActivity loggedIn(String phone) throws Exception {
