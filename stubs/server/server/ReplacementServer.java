@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -51,9 +52,14 @@ public class ReplacementServer {
     public static final int SEVERAL_ACCOUNTS = 2017;
     public static final int SESSION_TIMEOUT = 9001;
 
-    private static final String COOKIE = "SESSION";
+    /** The server's clock: China's time, GMT+8, in which the app reads every date it gets. */
+    static LocalDateTime now() {
+        return LocalDateTime.now(ZoneOffset.ofHours(8));
+    }
+
+    static final String COOKIE = "SESSION";
     /** The code types the app asks for before a login (SMS login and the 2017 screen). */
-    private static final String[] LOGIN_CODE_TYPES = {"phonevalidatecodelogin", "login"};
+    static final String[] LOGIN_CODE_TYPES = {"phonevalidatecodelogin", "login"};
 
     /** An answer other than 200: {"code":code,"msg":msg}. */
     public static class ApiError extends Exception {
@@ -81,6 +87,12 @@ public class ReplacementServer {
         public String grade_name;
         public String tcic_user_id;
         public String real_name;
+        public boolean real_name_auth;
+        /** The pay password, null while none is set. */
+        public String pay_password;
+        public double balance;
+        /** The WeChat account bound through api/wxauth/auth, null while none is. */
+        public String wx_open_id;
     }
 
     public static class Adviser {
@@ -136,19 +148,20 @@ public class ReplacementServer {
         public String content;
     }
 
-    private static class SeedComment {
+    static class SeedComment {
         int lessonId;
         int uid;
         List<Rating> comments;
     }
 
-    private static class Seed {
+    static class Seed {
         List<User> users;
         Map<String, Map<String, JsonObject>> config;
         List<Adviser> advisers;
         int schoolId;
         List<Course> courses;
         List<SeedComment> comments;
+        Map<String, Map<String, List<JsonObject>>> banners;
     }
 
     /** One request: its parameters (query and form body) and its session. */
@@ -212,45 +225,51 @@ public class ReplacementServer {
         }
     }
 
-    private final Gson gson = new Gson();
-    private final SecureRandom random = new SecureRandom();
-    private final int requestedPort;
-    private HttpServer server;
+    final Gson gson = new Gson();
+    final SecureRandom random = new SecureRandom();
+    final int requestedPort;
+    HttpServer server;
 
-    private final Map<String, Route> routes = new HashMap<>();
-    private final List<User> users;
-    private final Map<String, Map<String, JsonObject>> config;
-    private final Map<String, User> sessions = new ConcurrentHashMap<>();
+    final Map<String, Route> routes = new HashMap<>();
+    /** seed.json, whose other sections the area routes below read. */
+    final JsonObject seedJson;
+    final List<User> users;
+    final Map<String, Map<String, JsonObject>> config;
+    final Map<String, User> sessions = new ConcurrentHashMap<>();
     /** Sent SMS codes by phone + "|" + type, and the last one per phone. */
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> lastCodes = new ConcurrentHashMap<>();
     /** Phones of several accounts whose code was checked: their next password login picks by password. */
-    private final Set<String> verifiedPhones = Collections.synchronizedSet(new HashSet<>());
-    private final List<Adviser> advisers;
-    private final int schoolId;
-    private final List<Course> courses;
+    final Set<String> verifiedPhones = Collections.synchronizedSet(new HashSet<>());
+    final List<Adviser> advisers;
+    final int schoolId;
+    final List<Course> courses;
+    /** Banners by role, then by position. */
+    final Map<String, Map<String, List<JsonObject>>> banners;
     /** Ratings by lessonId + "|" + uid, each by role. */
-    private final Map<String, Map<Integer, Rating>> ratings = new ConcurrentHashMap<>();
+    final Map<String, Map<Integer, Rating>> ratings = new ConcurrentHashMap<>();
     /** The teacher's homework by lesson id, and the students' by lessonId + "|" + uid. */
-    private final Map<Integer, Homework> teacherHomework = new ConcurrentHashMap<>();
-    private final Map<String, Homework> studentHomework = new ConcurrentHashMap<>();
+    final Map<Integer, Homework> teacherHomework = new ConcurrentHashMap<>();
+    final Map<String, Homework> studentHomework = new ConcurrentHashMap<>();
 
     public ReplacementServer(int port) {
         requestedPort = port;
         try (InputStream in = ReplacementServer.class.getResourceAsStream("seed.json")) {
-            Seed seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+            seedJson = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            Seed seed = gson.fromJson(seedJson, Seed.class);
             users = seed.users;
             config = seed.config;
             advisers = seed.advisers;
             schoolId = seed.schoolId;
             courses = seed.courses;
+            banners = seed.banners;
             for (SeedComment comment : seed.comments) {
                 ratings.put(comment.lessonId + "|" + comment.uid, byRole(comment.comments));
             }
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
-        LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
+        LocalDateTime now = now().truncatedTo(ChronoUnit.MINUTES);
         for (Course course : courses) {
             for (Lesson lesson : course.lessons) {
                 lesson.course = course;
@@ -285,6 +304,17 @@ public class ReplacementServer {
         route("/student/Comment/list", this::commentList);
         route("/student/homework/view", this::viewHomework);
         route("/student/homework/release", this::releaseHomework);
+        route("/student/banner/list", call -> banners("student", call.param("position")));
+        route("/teacher/banner/list", call -> banners("teacher", call.param("position")));
+        route("/api/wxauth/auth", call -> {
+            call.user().wx_open_id = "wx_" + call.param("code");
+            return null;
+        });
+        new TeacherRoutes(this);
+        new StudentRoutes(this);
+        new InviteRoutes(this);
+        new ShopRoutes(this);
+        new OssRoutes(this);
     }
 
     public void route(String path, Route route) {
@@ -317,7 +347,7 @@ public class ReplacementServer {
         return lastCodes.get(phone);
     }
 
-    private void dispatch(HttpExchange exchange) throws IOException {
+    void dispatch(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
@@ -353,7 +383,7 @@ public class ReplacementServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -361,7 +391,7 @@ public class ReplacementServer {
         }
     }
 
-    private static void parseForm(String raw, Map<String, String> into) {
+    static void parseForm(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
         }
@@ -374,7 +404,7 @@ public class ReplacementServer {
 
     // Accounts ---------------------------------------------------------------
 
-    private Object sendMobile(Call call) throws ApiError {
+    Object sendMobile(Call call) throws ApiError {
         String phone = call.param("mobile");
         String type = call.param("type");
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -384,7 +414,7 @@ public class ReplacementServer {
         return null;
     }
 
-    private Object login(Call call) throws ApiError {
+    Object login(Call call) throws ApiError {
         String logintype = call.param("logintype");
         String phone = call.param("loginname");
         List<User> accounts = accountsOf(phone);
@@ -424,7 +454,7 @@ public class ReplacementServer {
         return null;
     }
 
-    private Object checkVerify(Call call) throws ApiError {
+    Object checkVerify(Call call) throws ApiError {
         String phone = call.param("mobile");
         String type = call.param("type");
         String vcode = call.param("vcode");
@@ -439,13 +469,13 @@ public class ReplacementServer {
         return null;
     }
 
-    private Object logout(Call call) {
+    Object logout(Call call) {
         call.endSession();
         return null;
     }
 
     /** The key of the login code sent to the phone that equals vcode, or null. */
-    private String loginCodeKey(String phone, String vcode) {
+    String loginCodeKey(String phone, String vcode) {
         for (String type : LOGIN_CODE_TYPES) {
             if (vcode.equals(codes.get(phone + "|" + type))) {
                 return phone + "|" + type;
@@ -454,7 +484,7 @@ public class ReplacementServer {
         return null;
     }
 
-    private List<User> accountsOf(String phone) {
+    List<User> accountsOf(String phone) {
         List<User> accounts = new ArrayList<>();
         for (User user : users) {
             if (user.phone.equals(phone)) {
@@ -465,18 +495,20 @@ public class ReplacementServer {
     }
 
     /** UserInfo as the app reads it. */
-    private Map<String, Object> userInfo(User user) {
+    Map<String, Object> userInfo(User user) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("uid", user.uid);
         info.put("phone", user.phone);
         info.put("nickName", user.nickname);
         info.put("headImg", url(user.avatar));
+        info.put("realNameAuth", user.real_name_auth);
+        info.put("hasPayPassword", user.pay_password != null);
         return info;
     }
 
     // Config -----------------------------------------------------------------
 
-    private JsonElement config(String role, String key) throws ApiError {
+    JsonElement config(String role, String key) throws ApiError {
         JsonObject value = config.getOrDefault(role, Map.of()).get(key);
         if (value == null) {
             throw new ApiError(NO_SUCH_CONFIG, "配置不存在");
@@ -484,15 +516,26 @@ public class ReplacementServer {
         return value;
     }
 
+    /** AdInfo list of the role's banners at the position, images on this server. */
+    List<JsonObject> banners(String role, String position) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject banner : banners.getOrDefault(role, Map.of()).getOrDefault(position, List.of())) {
+            JsonObject info = banner.deepCopy();
+            info.addProperty("img_path", url(banner.get("img_path").getAsString()));
+            list.add(info);
+        }
+        return list;
+    }
+
     // Courses ----------------------------------------------------------------
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
-    private static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
+    static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     /** CourseUserInfo; auth_id is the role the app dispatches on (8 teacher, 32 student). */
-    private Map<String, Object> userDetail(User user) {
+    Map<String, Object> userDetail(User user) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("uid", String.valueOf(user.uid));
         info.put("username", user.phone);
@@ -505,7 +548,7 @@ public class ReplacementServer {
         return info;
     }
 
-    private Map<String, Object> classHourCount(User user) {
+    Map<String, Object> classHourCount(User user) {
         int learned = 0;
         int total = 0;
         for (Course course : coursesOf(user)) {
@@ -519,7 +562,7 @@ public class ReplacementServer {
         return count;
     }
 
-    private Object courseList(Call call) throws ApiError {
+    Object courseList(Call call) throws ApiError {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Course course : coursesOf(call.user())) {
             list.add(classInfo(course));
@@ -530,7 +573,7 @@ public class ReplacementServer {
         return page;
     }
 
-    private Object courseDetail(Call call) throws ApiError {
+    Object courseDetail(Call call) throws ApiError {
         User user = call.user();
         Course course = courseOf(user, call.param("id"));
         Map<String, Object> detail = new LinkedHashMap<>();
@@ -544,7 +587,7 @@ public class ReplacementServer {
     }
 
     /** The session student's lessons, of one course and/or one day ("yyyy-MM-dd") when given, in time order. */
-    private Object lessonList(Call call) throws ApiError {
+    Object lessonList(Call call) throws ApiError {
         User user = call.user();
         String date = call.params.getOrDefault("date", "");
         String courseId = call.params.getOrDefault("courseId", "");
@@ -564,7 +607,7 @@ public class ReplacementServer {
         return list;
     }
 
-    private Object attendClass(Call call) throws ApiError {
+    Object attendClass(Call call) throws ApiError {
         User user = call.user();
         Lesson lesson = lessonOf(user, call.param("id"));
         int status = status(lesson);
@@ -590,7 +633,7 @@ public class ReplacementServer {
     }
 
     /** comments: the app's JSON array of {role, star, content}, lecturer (2) and adviser (1). */
-    private Object addComment(Call call) throws ApiError {
+    Object addComment(Call call) throws ApiError {
         User user = call.user();
         Lesson lesson = lessonOf(user, call.param("lessonId"));
         if (!lesson.course.id.equals(call.param("courseId"))) {
@@ -607,7 +650,7 @@ public class ReplacementServer {
     }
 
     /** ViewCommentInfo: the student's ratings of the lesson's lecturer and adviser, each absent until rated. */
-    private Object commentList(Call call) throws ApiError {
+    Object commentList(Call call) throws ApiError {
         User user = call.user();
         Lesson lesson = lessonOf(user, call.param("lessonId"));
         Map<Integer, Rating> byRole = ratings.getOrDefault(lesson.id + "|" + user.uid, Map.of());
@@ -621,7 +664,7 @@ public class ReplacementServer {
         return view;
     }
 
-    private Object viewHomework(Call call) throws ApiError {
+    Object viewHomework(Call call) throws ApiError {
         User user = call.user();
         Lesson lesson = lessonOf(user, call.param("lessonId"));
         Homework teacher = teacherHomework.get(lesson.id);
@@ -633,7 +676,7 @@ public class ReplacementServer {
     }
 
     /** imgUrl: "" or a JSON array of the uploaded image URLs. */
-    private Object releaseHomework(Call call) throws ApiError {
+    Object releaseHomework(Call call) throws ApiError {
         User user = call.user();
         Lesson lesson = lessonOf(user, call.param("lessonId"));
         Homework homework = new Homework();
@@ -648,7 +691,7 @@ public class ReplacementServer {
         return null;
     }
 
-    private List<Course> coursesOf(User user) {
+    List<Course> coursesOf(User user) {
         List<Course> mine = new ArrayList<>();
         for (Course course : courses) {
             if (course.students.contains(user.uid)) {
@@ -658,7 +701,7 @@ public class ReplacementServer {
         return mine;
     }
 
-    private Course courseOf(User user, String id) throws ApiError {
+    Course courseOf(User user, String id) throws ApiError {
         for (Course course : coursesOf(user)) {
             if (course.id.equals(id)) {
                 return course;
@@ -667,7 +710,7 @@ public class ReplacementServer {
         throw new ApiError(NO_SUCH_COURSE, "课程不存在");
     }
 
-    private Lesson lessonOf(User user, String id) throws ApiError {
+    Lesson lessonOf(User user, String id) throws ApiError {
         for (Course course : coursesOf(user)) {
             for (Lesson lesson : course.lessons) {
                 if (String.valueOf(lesson.id).equals(id)) {
@@ -679,13 +722,13 @@ public class ReplacementServer {
     }
 
     /** 0 not started, 1 live, 2 done, by the clock now. */
-    private static int status(Lesson lesson) {
-        LocalDateTime now = LocalDateTime.now();
+    static int status(Lesson lesson) {
+        LocalDateTime now = now();
         return now.isBefore(lesson.begin) ? 0 : now.isAfter(lesson.finish) ? 2 : 1;
     }
 
     /** Class hours of the course's lessons, only the done ones when learned. */
-    private static int hours(Course course, boolean learned) {
+    static int hours(Course course, boolean learned) {
         int hours = 0;
         for (Lesson lesson : course.lessons) {
             if (!learned || status(lesson) == 2) {
@@ -695,13 +738,13 @@ public class ReplacementServer {
         return hours;
     }
 
-    private static int minutes(String time) {
+    static int minutes(String time) {
         String[] hm = time.split(":");
         return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
     }
 
     /** The page of items that ?page (from 1) and ?pageSize ask for. */
-    private static <T> List<T> page(List<T> items, Call call) throws ApiError {
+    static <T> List<T> page(List<T> items, Call call) throws ApiError {
         int page;
         int pageSize;
         try {
@@ -717,7 +760,7 @@ public class ReplacementServer {
         return items.subList((int) from, (int) Math.min(from + pageSize, items.size()));
     }
 
-    private static Map<Integer, Rating> byRole(List<Rating> comments) {
+    static Map<Integer, Rating> byRole(List<Rating> comments) {
         Map<Integer, Rating> byRole = new HashMap<>();
         for (Rating rating : comments) {
             byRole.put(rating.role, rating);
@@ -725,7 +768,7 @@ public class ReplacementServer {
         return byRole;
     }
 
-    private Map<String, Object> classInfo(Course course) {
+    Map<String, Object> classInfo(Course course) {
         boolean living = false;
         for (Lesson lesson : course.lessons) {
             living |= status(lesson) == 1;
@@ -748,7 +791,7 @@ public class ReplacementServer {
         return info;
     }
 
-    private Map<String, Object> lessonInfo(Lesson lesson, User user) {
+    Map<String, Object> lessonInfo(Lesson lesson, User user) {
         Homework homework = teacherHomework.get(lesson.id);
         Rating lecturer = ratings.getOrDefault(lesson.id + "|" + user.uid, Map.of()).get(2);
         boolean summarised = lesson.summary != null && !lesson.summary.isEmpty();
@@ -778,7 +821,7 @@ public class ReplacementServer {
         return info;
     }
 
-    private Map<String, Object> teacherInfo(Course course) {
+    Map<String, Object> teacherInfo(Course course) {
         for (User user : users) {
             if (user.uid == course.teacher) {
                 return person(user.avatar, user.nickname, user.real_name);
@@ -787,7 +830,7 @@ public class ReplacementServer {
         throw new IllegalStateException("no teacher " + course.teacher);
     }
 
-    private Map<String, Object> adviserInfo(Course course) {
+    Map<String, Object> adviserInfo(Course course) {
         for (Adviser adviser : advisers) {
             if (adviser.uid == course.adviser) {
                 return person(adviser.avatar, adviser.nickName, adviser.realName);
@@ -796,11 +839,11 @@ public class ReplacementServer {
         throw new IllegalStateException("no adviser " + course.adviser);
     }
 
-    private Map<String, Object> studentInfo(User user) {
+    Map<String, Object> studentInfo(User user) {
         return person(user.avatar, user.nickname, user.real_name);
     }
 
-    private Map<String, Object> person(String avatar, String nickName, String realName) {
+    Map<String, Object> person(String avatar, String nickName, String realName) {
         Map<String, Object> person = new LinkedHashMap<>();
         person.put("avatar", url(avatar));
         person.put("nickName", nickName);
@@ -809,7 +852,7 @@ public class ReplacementServer {
     }
 
     /** CommentInfo: the rated person's avatar and nickname with the star and text. */
-    private static Map<String, Object> commentInfo(Rating rating, Map<String, Object> person) {
+    static Map<String, Object> commentInfo(Rating rating, Map<String, Object> person) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("avatar", person.get("avatar"));
         info.put("nickname", person.get("nickName"));
@@ -819,7 +862,7 @@ public class ReplacementServer {
     }
 
     /** HomeworkInfo, empty (not null) when there is none: the screens read both sides unguarded. */
-    private Map<String, Object> homeworkInfo(Homework homework) {
+    Map<String, Object> homeworkInfo(Homework homework) {
         List<Map<String, Object>> urls = new ArrayList<>();
         if (homework != null && homework.images != null) {
             for (String image : homework.images) {
@@ -839,7 +882,7 @@ public class ReplacementServer {
         return origin() + "/" + path;
     }
 
-    private static void sendImage(HttpExchange exchange, String name) throws IOException {
+    static void sendImage(HttpExchange exchange, String name) throws IOException {
         System.setProperty("java.awt.headless", "true");
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         float hue = (name.hashCode() & 0xffff) / 65535f;
@@ -854,7 +897,7 @@ public class ReplacementServer {
         send(exchange, 200, "image/png", png.toByteArray());
     }
 
-    private static String md5(String text) {
+    static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {

@@ -18,8 +18,9 @@ import java.util.concurrent.TimeUnit;
 import server.ReplacementServer;
 
 /**
- * The README's start command: the launcher activity with the real App against the replacement
- * server; the splash passes and the screen that follows is printed.
+ * The README's start command: a launcher activity (system property app.start, SplashActivity or
+ * MainActivity; the splash by default) with the real App against the replacement server; the
+ * screen that follows it is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -33,14 +34,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        System.out.println("== " + splash.getClass().getName());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent next = TestSupport.nextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String launcher = System.getProperty("app.start", "SplashActivity");
+        Activity screen = Robolectric.buildActivity(Class.forName(SplashActivity.class.getPackage().getName()
+                + "." + launcher).asSubclass(Activity.class)).setup().get();
         System.out.println("== " + screen.getClass().getName());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        if (screen instanceof SplashActivity) {
+            Intent next = TestSupport.nextStartedActivity();
+            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            System.out.println("== " + screen.getClass().getName());
+        }
         print(screen.getWindow().getDecorView());
         server.stop();
     }

@@ -74,8 +74,8 @@ public class UserInfoServiceImpl implements UserInfoService {
 
     @Override
     public Observable<Boolean> getRealNameAuth() {
-        // Fixed answer: real-name auth always reports false.
-        return Observable.just(false);
+        // Asks the server: the user's record says whether the real name is authenticated.
+        return UserLoginManager.getInstance().loadUserInfoFromServer().map(UserInfo::isRealNameAuth);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class UserInfoServiceImpl implements UserInfoService {
 
     @Override
     public boolean hasSetPayPassword() {
-        // Fixed answer: always reports no pay password.
-        return false;
+        // From the user's record as last loaded from the server; false before it is loaded.
+        return UserLoginManager.getInstance().hasPayPassword();
     }
 
     @Override

@@ -65,6 +65,10 @@ public class UserLoginManager {
         return userInfo != null ? userInfo.getPhone() : PreferenceUtils.getPrefString(BaseApplication.getApplicationCtx(), "pref_key_phone", null);
     }
 
+    public boolean hasPayPassword() {
+        return userInfo != null && userInfo.hasPayPassword();
+    }
+
     public String getHeadUrl() {
         return userInfo != null ? userInfo.getHeadImg() : PreferenceUtils.getPrefString(BaseApplication.getApplicationCtx(), "pref_key_head_img", null);
     }

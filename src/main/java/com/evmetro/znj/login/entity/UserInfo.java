@@ -8,6 +8,8 @@ public class UserInfo {
     private String phone;
     private String headImg;
     private String nickName;
+    private boolean realNameAuth;
+    private boolean hasPayPassword;
 
     public int getUid() {
         return uid;
@@ -23,5 +25,13 @@ public class UserInfo {
 
     public String getNickName() {
         return nickName;
+    }
+
+    public boolean isRealNameAuth() {
+        return realNameAuth;
+    }
+
+    public boolean hasPayPassword() {
+        return hasPayPassword;
     }
 }

@@ -6,12 +6,17 @@ import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +92,10 @@ public class CloudClassChapterListTest extends ServerTest {
     @Test
     public void previewAndReviewShowTheLessonsTexts() throws Exception {
         RecyclerView lessons = lessons(logIn(), 0);
+        // the server dates lesson 101 fourteen days before its (China's) today, 19:00 to 20:00
+        String day = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(14).format(DateTimeFormatter.ofPattern("MM月dd日"));
+        String progress = ((TextView) lessonRow(lessons, "101").findViewById(R.id.class_progress)).getText().toString();
+        assertTrue(progress, progress.startsWith(day + " ") && progress.endsWith(" 19:00~20:00"));
 
         lessonRow(lessons, "101").findViewById(R.id.cd_class_preview).performClick();
         assertEquals("预习课本第1页到第5页。",
