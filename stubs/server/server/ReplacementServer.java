@@ -93,6 +93,8 @@ public class ReplacementServer {
         public double balance;
         /** The WeChat account bound through api/wxauth/auth, null while none is. */
         public String wx_open_id;
+        /** Class hours exchanged from invite rewards (student/Invite/exchange). */
+        public int exchanged_hours;
     }
 
     public static class Adviser {
@@ -557,8 +559,8 @@ public class ReplacementServer {
         }
         Map<String, Object> count = new LinkedHashMap<>();
         count.put("learnedNum", String.valueOf(learned));
-        count.put("leftNum", String.valueOf(total - learned));
-        count.put("totalNum", String.valueOf(total));
+        count.put("leftNum", String.valueOf(total - learned + user.exchanged_hours));
+        count.put("totalNum", String.valueOf(total + user.exchanged_hours));
         return count;
     }
 
