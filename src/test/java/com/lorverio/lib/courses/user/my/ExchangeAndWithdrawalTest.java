@@ -57,6 +57,7 @@ public class ExchangeAndWithdrawalTest extends ServerTest {
     @Test
     public void exchangeTakesHoursOffTheBalanceWithinItAndExchangeDetailListsThem() throws Exception {
         View invites = InviteAwardTest.openInvites(CourseSteps.STUDENT).getWindow().getDecorView();
+        assertEquals(View.GONE, invites.findViewById(R.id.iv_withdrawal_1x).getVisibility());
         View root = MySteps.tapOpens(invites.findViewById(R.id.iv_exchange_2x), ExchangeHourActivity.class).getWindow().getDecorView();
         View stale = MySteps.tapOpens(invites.findViewById(R.id.iv_exchange_2x), ExchangeHourActivity.class).getWindow().getDecorView();
         MySteps.waitForText(root, R.id.has_exchanged_hour, "20");

@@ -69,13 +69,6 @@ public class InviteAwardTest extends ServerTest {
     }
 
     @Test
-    public void exchangeOpensExchangeHours() throws Exception {
-        View root = openInvites(CourseSteps.STUDENT).getWindow().getDecorView();
-        assertEquals(View.GONE, root.findViewById(R.id.iv_withdrawal_1x).getVisibility());
-        MySteps.tapOpens(root.findViewById(R.id.iv_exchange_2x), ExchangeHourActivity.class);
-    }
-
-    @Test
     public void withdrawOpensWithdrawalWhenAuthenticatedElseTheAuthenticationDialog() throws Exception {
         View root = openInvites(MySteps.INVITER).getWindow().getDecorView();
         MySteps.tapOpens(root.findViewById(R.id.iv_exchange_1x), ExchangeHourActivity.class);

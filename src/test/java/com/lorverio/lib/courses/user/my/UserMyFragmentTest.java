@@ -9,11 +9,15 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmetro.component.login.UserLoginActivity;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.app.component.TestSupport;
@@ -27,17 +31,13 @@ import com.lorverio.lib.courses.user.my.invite.InviteAwardActivity;
 import com.lorverio.lib.courses.user.order.UserOrderListActivity;
 import com.lorverio.lib.courses.user.order.UserShoppingCartActivity;
 import com.lorverio.lib.utils.PreferenceUtils;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 /** The student's My tab and the adviser, agreement and class-hour screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class UserMyFragmentTest extends ServerTest {
 
         RecyclerView recycler = list.getRefreshableView();
         recycler.scrollToPosition(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = TestSupport.nextStartedActivity();
         assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
