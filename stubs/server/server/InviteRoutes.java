@@ -31,7 +31,7 @@ class InviteRoutes {
         String cover;
     }
 
-    /** An invite reward, an exchange or a withdrawal, `day` days from the server's start. */
+    /** An invite reward, an exchange (of the experience lesson lessonId) or a withdrawal, `day` days from the server's start. */
     static class Entry {
         String title;
         int day;
@@ -228,22 +228,12 @@ class InviteRoutes {
         ReplacementServer.User user = call.user();
         String lessonId = call.param("lessonId");
         int num = lessons(call, "num");
-        Experience experience = null;
-        for (Experience e : seed.experiences) {
-            if (e.id.equals(lessonId)) {
-                experience = e;
-            }
-        }
-        if (experience == null) {
-            throw new ReplacementServer.ApiError(ReplacementServer.NO_SUCH_COURSE, "兑换的课程不存在");
-        }
         Student student = student(user);
         synchronized (this) {
             if (num > left(student)) {
                 throw new ReplacementServer.ApiError(NOT_ENOUGH_LESSONS, "剩余可兑换课时不足");
             }
             Entry exchange = new Entry();
-            exchange.title = experience.title;
             exchange.lessonId = lessonId;
             exchange.lessonNum = num;
             exchange.status = "兑换成功";

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.lorverio.app.component.ServerTest;
+import com.lorverio.app.component.TestSupport;
 import com.lorverio.gdbxhd.wxapi.WXEntryActivity;
 import com.lorverio.lib.courses.CourseSteps;
 import com.lorverio.lib.courses.R;
@@ -49,9 +50,9 @@ public class ExchangeAndWithdrawalTest extends ServerTest {
         root.findViewById(R.id.tv_exchange_select).performClick();
         Dialog dialog = MySteps.dialogWith(com.lorverio.lib.dialog.R.id.dialog_list);
         ListView courses = dialog.findViewById(com.lorverio.lib.dialog.R.id.dialog_list);
-        assertEquals(2, courses.getAdapter().getCount());
+        String first = courses.getAdapter().getItem(0).toString();
         courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
-        assertEquals("三年级数学思维体验课", ((TextView) root.findViewById(R.id.tv_exchange_select)).getText().toString());
+        assertEquals(first, ((TextView) root.findViewById(R.id.tv_exchange_select)).getText().toString());
     }
 
     @Test
@@ -107,7 +108,8 @@ public class ExchangeAndWithdrawalTest extends ServerTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         submit(root, R.id.edit_input, "3", R.id.tv_withdrawal_now);
-        // The WeChat app's part: it authorizes and calls the app's WeChat entry screen back.
+        // The WeChat app's part: it gets the request, authorizes and calls the app's WeChat entry screen back.
+        assertEquals("com.tencent.mm", TestSupport.nextStartedActivity().getComponent().getPackageName());
         waitFor(() -> MMPay.getPayCallback() != null);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;

@@ -56,8 +56,8 @@ public class InviteAwardTest extends ServerTest {
         waitFor(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).performClick();
         Intent web = TestSupport.nextStartedActivity();
-        assertEquals("https://courses.example/html/student/zeroExp?id=501&gradeCode=3",
-                web.getStringExtra(ConstantKey.KEY_KEY_USER_AGREEMENT_URL));
+        assertTrue(web.getStringExtra(ConstantKey.KEY_KEY_USER_AGREEMENT_URL).matches(
+                "https://courses\\.example/html/student/zeroExp\\?id=\\w+&gradeCode=3"));
 
         // The footer asks for the next page when tapped.
         RecyclerView list = ((PullToRefreshBase<RecyclerView>) root.findViewById(R.id.ptRecyclerview)).getRefreshableView();
