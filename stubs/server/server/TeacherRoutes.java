@@ -101,9 +101,9 @@ class TeacherRoutes {
         }
 
         for (String role : new String[] {"teacher", "student"}) {
-            server.route("/" + role + "/message/unreadNum", this::unreadNum);
-            server.route("/" + role + "/message/list", this::messageList);
-            server.route("/" + role + "/message/clearUnreadNum", this::clearUnread);
+            server.route("/" + role + "/message/unreadNum", call -> unreadNum(messagesOf(call, role)));
+            server.route("/" + role + "/message/list", call -> messageList(messagesOf(call, role), call));
+            server.route("/" + role + "/message/clearUnreadNum", call -> clearUnread(messagesOf(call, role)));
         }
         server.route("/teacher/lesson/getLessonProcess", this::lessonProcess);
         server.route("/teacher/lesson/getList", this::lessonList);
@@ -128,22 +128,24 @@ class TeacherRoutes {
 
     // Messages ---------------------------------------------------------------
 
-    List<Message> messagesOf(User user) {
+    /** The session user's messages; under teacher/ the user must be a teacher. */
+    List<Message> messagesOf(Call call, String role) throws ApiError {
+        User user = role.equals("teacher") ? teacher(call) : call.user();
         return messages.computeIfAbsent(user.uid, uid -> new ArrayList<>());
     }
 
-    Object unreadNum(Call call) throws ApiError {
+    Object unreadNum(List<Message> messages) {
         int unread = 0;
-        for (Message message : messagesOf(call.user())) {
+        for (Message message : messages) {
             unread += message.readFlag == 0 ? 1 : 0;
         }
         return Map.of("num", unread);
     }
 
     /** CourseMsgInfo list, newest first. */
-    Object messageList(Call call) throws ApiError {
+    Object messageList(List<Message> messages, Call call) throws ApiError {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Message message : ReplacementServer.page(messagesOf(call.user()), call)) {
+        for (Message message : ReplacementServer.page(messages, call)) {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("title", message.title);
             info.put("content", message.content);
@@ -155,8 +157,8 @@ class TeacherRoutes {
         return list;
     }
 
-    Object clearUnread(Call call) throws ApiError {
-        for (Message message : messagesOf(call.user())) {
+    Object clearUnread(List<Message> messages) {
+        for (Message message : messages) {
             message.readFlag = 1;
         }
         return null;
