@@ -118,7 +118,8 @@ public class ReplacementServer {
 
     /**
      * A lesson on day `day` from today (when the server starts), start to end ("HH:mm"); a live one runs
-     * from 30 minutes before the server started to 90 minutes after. Its state follows the clock.
+     * from 30 minutes before the server started (not before that day began) to 90 minutes after. Its
+     * state follows the clock.
      */
     public static class Lesson {
         public int id;
@@ -276,7 +277,8 @@ public class ReplacementServer {
             for (Lesson lesson : course.lessons) {
                 lesson.course = course;
                 if (lesson.live) {
-                    lesson.begin = now.minusMinutes(30);
+                    lesson.begin = now.minusMinutes(30).isBefore(now.toLocalDate().atStartOfDay())
+                            ? now.toLocalDate().atStartOfDay() : now.minusMinutes(30);
                     lesson.finish = now.plusMinutes(90);
                 } else {
                     LocalDateTime day = now.toLocalDate().plusDays(lesson.day).atStartOfDay();
