@@ -93,6 +93,8 @@ public class ReplacementServer {
         public double balance;
         /** The WeChat account bound through api/wxauth/auth, null while none is. */
         public String wx_open_id;
+        /** Complaints sent through student/complaint/add. */
+        public final transient List<StudentRoutes.Complaint> complaints = new ArrayList<>();
     }
 
     public static class Adviser {
@@ -340,6 +342,16 @@ public class ReplacementServer {
 
     public String origin() {
         return "http://127.0.0.1:" + getPort();
+    }
+
+    /** The account of this uid, as the server holds it now. */
+    public User user(int uid) {
+        for (User user : users) {
+            if (user.uid == uid) {
+                return user;
+            }
+        }
+        throw new IllegalArgumentException("no user " + uid);
     }
 
     /** The last SMS code sent to the phone, or null. */

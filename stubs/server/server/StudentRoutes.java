@@ -1,8 +1,157 @@
 package server;
 
+import server.ReplacementServer.ApiError;
+import server.ReplacementServer.Call;
+import server.ReplacementServer.Course;
+import server.ReplacementServer.Lesson;
+import server.ReplacementServer.User;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
 /** The replacement server's the student phone screens' endpoints. */
-class StudentRoutes {
+public class StudentRoutes {
+
+    static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
+
+    /** A stage ("小学") with its grades as children; a grade has none. */
+    static class Grade {
+        String code;
+        String name;
+        List<Grade> child = new ArrayList<>();
+    }
+
+    /** An experience (marketing) lesson for one grade. */
+    static class Experience {
+        String id;
+        String title;
+        String cover;
+        String gradeCode;
+    }
+
+    /** One course in a student's cart. */
+    static class CartItem {
+        int uid;
+        String courseId;
+    }
+
+    /** A complaint about a course's lecturer and/or adviser. */
+    public static class Complaint {
+        public String courseId;
+        public String content;
+        public boolean teacher;
+        public boolean adviser;
+        public String time;
+    }
+
+    static class Seed {
+        List<Grade> grades;
+        List<Experience> experienceLessons;
+        List<CartItem> homeCart;
+    }
+
+    final ReplacementServer server;
+    final Seed seed;
 
     StudentRoutes(ReplacementServer server) {
+        this.server = server;
+        seed = server.gson.fromJson(server.seedJson.get("student"), Seed.class);
+        server.route("/student/grade/list", call -> seed.grades);
+        server.route("/student/Invite/marketingLesson", this::marketingLessons);
+        server.route("/student/cart/getCount", this::cartCount);
+        server.route("/student/course/preview", this::preview);
+        server.route("/student/lesson/getMonthArrangeLesson", this::monthArrangeLesson);
+        server.route("/student/complaint/add", this::addComplaint);
+    }
+
+    /** PaginationInfo of the grade's experience lessons, covers on this server. */
+    Object marketingLessons(Call call) throws ApiError {
+        String gradeCode = call.param("gradeCode");
+        List<Map<String, Object>> lessons = new ArrayList<>();
+        for (Experience experience : seed.experienceLessons) {
+            if (experience.gradeCode.equals(gradeCode)) {
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("id", experience.id);
+                info.put("title", experience.title);
+                info.put("cover", server.url(experience.cover));
+                lessons.add(info);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", ReplacementServer.page(lessons, call));
+        page.put("count", lessons.size());
+        return page;
+    }
+
+    Object cartCount(Call call) throws ApiError {
+        User user = call.user();
+        int count = 0;
+        for (CartItem item : seed.homeCart) {
+            if (item.uid == user.uid) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** CoursePreviewInfo of the student's lessons on the day ("yyyy-MM-dd") that have a preview. */
+    Object preview(Call call) throws ApiError {
+        User user = call.user();
+        String date = call.param("date");
+        List<Map<String, Object>> previews = new ArrayList<>();
+        for (Lesson lesson : lessonsOf(user)) {
+            if (lesson.begin.format(ReplacementServer.DATE).equals(date)
+                    && lesson.preview != null && !lesson.preview.isEmpty()) {
+                Map<String, Object> info = server.lessonInfo(lesson, user);
+                Map<String, Object> preview = new LinkedHashMap<>();
+                preview.put("preview", info.get("preview"));
+                preview.put("previewDate", info.get("previewDate"));
+                previews.add(preview);
+            }
+        }
+        return previews;
+    }
+
+    /** The days of the month ("yyyy-MM") on which the student has a lesson, in order. */
+    Object monthArrangeLesson(Call call) throws ApiError {
+        User user = call.user();
+        String month = call.param("month");
+        TreeSet<Integer> days = new TreeSet<>();
+        for (Lesson lesson : lessonsOf(user)) {
+            if (lesson.begin.format(MONTH).equals(month)) {
+                days.add(lesson.begin.getDayOfMonth());
+            }
+        }
+        return new ArrayList<>(days);
+    }
+
+    /** teacher and adviser: "1" when that person is complained about, else "". */
+    Object addComplaint(Call call) throws ApiError {
+        User user = call.user();
+        Course course = server.courseOf(user, call.param("courseId"));
+        Complaint complaint = new Complaint();
+        complaint.courseId = course.id;
+        complaint.content = call.param("content");
+        complaint.teacher = "1".equals(call.params.get("teacher"));
+        complaint.adviser = "1".equals(call.params.get("adviser"));
+        if (!complaint.teacher && !complaint.adviser) {
+            throw new ApiError(ReplacementServer.BAD_REQUEST, "请选择投诉对象");
+        }
+        complaint.time = ReplacementServer.now().format(ReplacementServer.DATE_TIME);
+        user.complaints.add(complaint);
+        return null;
+    }
+
+    List<Lesson> lessonsOf(User user) {
+        List<Lesson> lessons = new ArrayList<>();
+        for (Course course : server.coursesOf(user)) {
+            lessons.addAll(course.lessons);
+        }
+        lessons.sort((a, b) -> a.begin.compareTo(b.begin));
+        return lessons;
     }
 }

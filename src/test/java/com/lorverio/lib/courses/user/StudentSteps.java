@@ -1,0 +1,73 @@
+package com.lorverio.lib.courses.user;
+
+import static com.lorverio.app.component.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorverio.app.component.MainActivity;
+import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.CourseSteps;
+
+import org.robolectric.Robolectric;
+
+/** Steps the student phone screen tests share: log in, tap MainActivity's student button, open screens, find rows. */
+public final class StudentSteps {
+
+    private StudentSteps() {
+    }
+
+    /** Logs this student in, taps the student button on MainActivity and returns the Intent it starts. */
+    public static Intent tapStudentButton(String phone) throws Exception {
+        CourseSteps.login(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.lorverio.app.component.R.id.launch_student).performClick();
+        return TestSupport.nextStartedActivity();
+    }
+
+    /** The seeded student (grade 3), logged in, on the student index MainActivity opens. */
+    public static UserIndexActivity index() throws Exception {
+        Intent intent = tapStudentButton(CourseSteps.STUDENT);
+        assertEquals(UserIndexActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(UserIndexActivity.class, intent).setup().visible().get();
+    }
+
+    /** The index's fragment under this tag once it is shown with its view. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(UserIndexActivity index, String tag) throws Exception {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            found[0] = index.getSupportFragmentManager().findFragmentByTag(tag);
+            return found[0] != null && found[0].getView() != null && !found[0].isHidden();
+        });
+        return (T) found[0];
+    }
+
+    /** The next started activity, which must be of this type, created and shown. */
+    public static <T extends Activity> T open(Class<T> type) throws Exception {
+        Intent intent = TestSupport.nextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Waits until the list holds this many items (headers included). */
+    public static void waitForItems(RecyclerView list, int count) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    /** Lays the list out tall enough for every row and returns the row at this adapter position. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
