@@ -92,7 +92,7 @@ public class ClassScheduleTest extends ServerTest {
 
     @Test
     public void lessonDaysAreMarkedAndAPickedDayListsItsLessons() throws Exception {
-        UserClassTest.classesTab().requireView().findViewById(com.lorverio.lib.toolbar.R.id.ibt_toolbar_right).performClick();
+        StudentSteps.classesTab().requireView().findViewById(com.lorverio.lib.toolbar.R.id.ibt_toolbar_right).performClick();
         ClassScheduleActivity schedule = StudentSteps.open(ClassScheduleActivity.class);
         ClassScheduleAdapter adapter = (ClassScheduleAdapter) schedule.mBinding.rvClasses.getAdapter();
         waitFor(() -> page(schedule, 1).getMonthData().getIndicatorDays().equals(lessonDaysIn(YearMonth.now().plusMonths(1)))

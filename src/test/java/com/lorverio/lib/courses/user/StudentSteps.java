@@ -13,11 +13,20 @@ import android.view.View.MeasureSpec;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evmetro.entity.course.LessonInfo;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorverio.app.component.MainActivity;
 import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.CourseSteps;
+import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.user.classes.UserClassFragment;
+import com.lorverio.lib.courses.user.classes.detail.ClassDetailActivity;
+import com.lorverio.lib.courses.user.classes.detail.ClassDetailAdapter;
 
 import org.robolectric.Robolectric;
+
+import java.util.List;
 
 /** Steps the student phone screen tests share: log in, tap MainActivity's student button, open screens, find rows. */
 public final class StudentSteps {
@@ -38,6 +47,35 @@ public final class StudentSteps {
         Intent intent = tapStudentButton(CourseSteps.STUDENT);
         assertEquals(UserIndexActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(UserIndexActivity.class, intent).setup().visible().get();
+    }
+
+    /** The classes tab of the student index. */
+    public static UserClassFragment classesTab() throws Exception {
+        UserIndexActivity index = index();
+        ((BottomNavigationView) index.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_class);
+        return tab(index, "UserClassFragment");
+    }
+
+    /** The detail of the student's course at this position (from 1) of the classes tab, tapped there, with its first lessons. */
+    public static ClassDetailActivity courseDetail(int position) throws Exception {
+        RecyclerView courses = ((PullToRefreshRecyclerView) classesTab().requireView().findViewById(R.id.refresh)).getRefreshableView();
+        waitFor(() -> courses.getAdapter().getItemCount() > position);
+        row(courses, position).performClick();
+        ClassDetailActivity detail = open(ClassDetailActivity.class);
+        waitFor(() -> detail.mBinding.rvClasses.getAdapter().getItemCount() > 0);
+        return detail;
+    }
+
+    /** The row of this lesson on the class detail. */
+    public static View lessonRow(ClassDetailActivity detail, String lessonId) {
+        RecyclerView lessons = detail.mBinding.rvClasses;
+        List<LessonInfo> data = ((ClassDetailAdapter) lessons.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId().equals(lessonId)) {
+                return row(lessons, i);
+            }
+        }
+        throw new AssertionError("no lesson " + lessonId);
     }
 
     /** The index's fragment under this tag once it is shown with its view. */

@@ -2,7 +2,6 @@ package com.lorverio.lib.courses.user;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static com.lorverio.lib.courses.user.StudentSteps.row;
-import static com.lorverio.lib.courses.user.StudentSteps.tab;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -20,8 +19,6 @@ import com.lorverio.lib.courses.user.classes.UserClassFragment;
 import com.lorverio.lib.courses.user.classes.detail.ClassDetailActivity;
 import com.lorverio.lib.courses.user.classes.schedule.ClassScheduleActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserClassTest extends ServerTest {
 
-    static UserClassFragment classesTab() throws Exception {
-        UserIndexActivity index = StudentSteps.index();
-        ((BottomNavigationView) index.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_class);
-        return tab(index, "UserClassFragment");
-    }
-
     @Test
     public void todaysPreviewsAndTheCoursesPageByPageAndACourseOpensItsDetail() throws Exception {
-        UserClassFragment classes = classesTab();
+        UserClassFragment classes = StudentSteps.classesTab();
         RecyclerView list = ((PullToRefreshRecyclerView) classes.requireView().findViewById(R.id.refresh)).getRefreshableView();
         UserClassAdapter adapter = (UserClassAdapter) list.getAdapter();
         RecyclerView previews = classes.requireView().findViewById(R.id.rv_preview);
@@ -59,7 +50,7 @@ public class UserClassTest extends ServerTest {
 
     @Test
     public void theCalendarOpensTheSchedule() throws Exception {
-        classesTab().requireView().findViewById(com.lorverio.lib.toolbar.R.id.ibt_toolbar_right).performClick();
+        StudentSteps.classesTab().requireView().findViewById(com.lorverio.lib.toolbar.R.id.ibt_toolbar_right).performClick();
         assertEquals(ClassScheduleActivity.class.getName(), TestSupport.nextStartedActivity().getComponent().getClassName());
     }
 }
