@@ -4,7 +4,6 @@ import static com.lorverio.app.component.TestSupport.waitFor;
 import static com.lorverio.lib.courses.user.StudentSteps.courseDetail;
 import static com.lorverio.lib.courses.user.StudentSteps.lessonRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,8 +69,9 @@ public class ClassDetailTest extends ServerTest {
         ClassDetailActivity detail = courseDetail(1);
         RecyclerView lessons = detail.mBinding.rvClasses;
         ClassDetailAdapter adapter = (ClassDetailAdapter) lessons.getAdapter();
-        waitFor(() -> detail.mBinding.teacher1.findViewById(R.id.name) != null
-                && detail.mBinding.className.getText().toString().contains("三年级数学思维提升班"));
+        waitFor(() -> detail.mBinding.className.getText().toString().contains("三年级数学思维提升班"));
+        assertEquals("王老师", ((TextView) detail.mBinding.teacher1.findViewById(R.id.name)).getText().toString());
+        assertEquals("张老师", ((TextView) detail.mBinding.teacher2.findViewById(R.id.name)).getText().toString());
         assertEquals(10, adapter.getData().size());
         assertEquals("第1讲 数的认识", adapter.getData().get(0).getName());
 
@@ -134,7 +134,6 @@ public class ClassDetailTest extends ServerTest {
         lessonRow(detail, "102").findViewById(R.id.cd_do_comment).performClick();
         assertEquals(CommentActivity.class.getName(), started());
 
-        waitFor(() -> detail.mBinding.teacher1.getVisibility() == View.VISIBLE);
         detail.mBinding.complain.performClick();
         Intent complain = TestSupport.nextStartedActivity();
         assertEquals(ComplainActivity.class.getName(), complain.getComponent().getClassName());

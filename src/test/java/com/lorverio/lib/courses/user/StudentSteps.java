@@ -56,13 +56,13 @@ public final class StudentSteps {
         return tab(index, "UserClassFragment");
     }
 
-    /** The detail of the student's course at this position (from 1) of the classes tab, tapped there, with its first lessons. */
+    /** The detail of the student's course at this position (from 1) of the classes tab, tapped there, with the course and its first lessons. */
     public static ClassDetailActivity courseDetail(int position) throws Exception {
         RecyclerView courses = ((PullToRefreshRecyclerView) classesTab().requireView().findViewById(R.id.refresh)).getRefreshableView();
         waitFor(() -> courses.getAdapter().getItemCount() > position);
         row(courses, position).performClick();
         ClassDetailActivity detail = open(ClassDetailActivity.class);
-        waitFor(() -> detail.mBinding.rvClasses.getAdapter().getItemCount() > 0);
+        waitFor(() -> detail.mBinding.rvClasses.getAdapter().getItemCount() > 0 && detail.mBinding.className.length() > 0);
         return detail;
     }
 
