@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-/** The replacement server's the student phone screens' endpoints. */
+/** The replacement server's endpoints for the student phone screens. */
 public class StudentRoutes {
 
     static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");

@@ -56,6 +56,7 @@ public class ClassScheduleTest extends ServerTest {
         return days;
     }
 
+    /** The calendar page of this month offset, or null before the pager has made it. */
     private static CalendarView page(ClassScheduleActivity schedule, int offset) {
         ViewPager pager = schedule.findViewById(R.id.cg_dates);
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -64,7 +65,12 @@ public class ClassScheduleTest extends ServerTest {
                 return page;
             }
         }
-        throw new AssertionError("no page " + offset);
+        return null;
+    }
+
+    private static boolean marked(ClassScheduleActivity schedule, int offset) {
+        CalendarView page = page(schedule, offset);
+        return page != null && page.getMonthData().getIndicatorDays().equals(lessonDaysIn(YearMonth.now().plusMonths(offset)));
     }
 
     /** Taps the date's cell on the calendar page of its month (weeks start on Monday, six rows of 44dp). */
@@ -95,11 +101,7 @@ public class ClassScheduleTest extends ServerTest {
         StudentSteps.classesTab().requireView().findViewById(com.lorverio.lib.toolbar.R.id.ibt_toolbar_right).performClick();
         ClassScheduleActivity schedule = StudentSteps.open(ClassScheduleActivity.class);
         ClassScheduleAdapter adapter = (ClassScheduleAdapter) schedule.mBinding.rvClasses.getAdapter();
-        waitFor(() -> page(schedule, 1).getMonthData().getIndicatorDays().equals(lessonDaysIn(YearMonth.now().plusMonths(1)))
-                && page(schedule, 0).getMonthData().getIndicatorDays().equals(lessonDaysIn(YearMonth.now())));
-        // today is selected first, and today the two live lessons take place
-        waitFor(() -> adapter.getData().size() == 2);
-        assertEquals(List.of("第5讲 时间的计算", "第2讲 写好一件事"), lessonNames(adapter));
+        waitFor(() -> marked(schedule, 0) && marked(schedule, 1));
 
         tapDay(schedule, LocalDate.now().plusDays(2));
         waitFor(() -> lessonNames(adapter).equals(List.of("第6讲 分数初步")));

@@ -23,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
 /** The classes tab: today's previews, the paged course list, a course's detail and the schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class UserClassTest extends ServerTest {
@@ -33,8 +37,13 @@ public class UserClassTest extends ServerTest {
         RecyclerView list = ((PullToRefreshRecyclerView) classes.requireView().findViewById(R.id.refresh)).getRefreshableView();
         UserClassAdapter adapter = (UserClassAdapter) list.getAdapter();
         RecyclerView previews = classes.requireView().findViewById(R.id.rv_preview);
-        waitFor(() -> adapter.getData().size() == 10 && previews.getAdapter().getItemCount() == 2);
-        assertEquals("认识钟表上的时针和分针。", ((TextView) row(previews, 0).findViewById(R.id.tv_preview_content)).getText().toString());
+        // the two live lessons began half an hour ago: today, unless today began less than half an hour ago
+        ZoneId china = ZoneId.of("Asia/Shanghai");
+        boolean liveToday = LocalDateTime.now(china).minusMinutes(30).toLocalDate().equals(LocalDate.now(china));
+        waitFor(() -> adapter.getData().size() == 10 && previews.getAdapter().getItemCount() == (liveToday ? 2 : 0));
+        if (liveToday) {
+            assertEquals("认识钟表上的时针和分针。", ((TextView) row(previews, 0).findViewById(R.id.tv_preview_content)).getText().toString());
+        }
         assertEquals("已选课程(12)", ((TextView) classes.requireView().findViewById(R.id.tv_class_chosen)).getText().toString());
 
         adapter.getLoadMoreModule().loadMoreToLoading();
