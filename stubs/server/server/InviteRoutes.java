@@ -24,13 +24,6 @@ class InviteRoutes {
         List<String> tags;
     }
 
-    static class Experience {
-        String id;
-        String gradeCode;
-        String title;
-        String cover;
-    }
-
     /** An invite reward, an exchange (of the experience lesson lessonId) or a withdrawal, `day` days from the server's start. */
     static class Entry {
         String title;
@@ -52,7 +45,6 @@ class InviteRoutes {
     static class Seed {
         double lessonPrice;
         List<AdviserCard> advisers;
-        List<Experience> experiences;
         List<Student> students;
     }
 
@@ -82,10 +74,6 @@ class InviteRoutes {
         server.route("/student/withdrawal/list",
                 call -> ReplacementServer.page(newestFirst(student(call.user()).withdrawals), call).stream().map(this::withdrawalInfo).toList());
         server.route("/student/withdrawal/do", this::withdraw);
-        // The experience lessons also belong to the home tab's routes: served here only when those are not.
-        if (!server.routes.containsKey("/student/Invite/marketingLesson")) {
-            server.route("/student/Invite/marketingLesson", this::experiences);
-        }
     }
 
     synchronized Student student(ReplacementServer.User user) {
@@ -277,24 +265,5 @@ class InviteRoutes {
             student.withdrawals.add(withdrawal);
         }
         return null;
-    }
-
-    /** PaginationInfo of the grade's experience lessons. */
-    Object experiences(ReplacementServer.Call call) throws ReplacementServer.ApiError {
-        String grade = call.param("gradeCode");
-        List<Map<String, Object>> all = new ArrayList<>();
-        for (Experience experience : seed.experiences) {
-            if (experience.gradeCode.equals(grade)) {
-                Map<String, Object> info = new LinkedHashMap<>();
-                info.put("id", experience.id);
-                info.put("title", experience.title);
-                info.put("cover", server.url(experience.cover));
-                all.add(info);
-            }
-        }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", ReplacementServer.page(all, call));
-        page.put("count", all.size());
-        return page;
     }
 }

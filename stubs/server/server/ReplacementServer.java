@@ -95,6 +95,8 @@ public class ReplacementServer {
         public String wx_open_id;
         /** Class hours exchanged from invite rewards (student/Invite/exchange). */
         public int exchanged_hours;
+        /** Complaints sent through student/complaint/add. */
+        public final transient List<StudentRoutes.Complaint> complaints = new ArrayList<>();
     }
 
     public static class Adviser {
@@ -344,6 +346,16 @@ public class ReplacementServer {
 
     public String origin() {
         return "http://127.0.0.1:" + getPort();
+    }
+
+    /** The account of this uid, as the server holds it now. */
+    public User user(int uid) {
+        for (User user : users) {
+            if (user.uid == uid) {
+                return user;
+            }
+        }
+        throw new IllegalArgumentException("no user " + uid);
     }
 
     /** The last SMS code sent to the phone, or null. */
