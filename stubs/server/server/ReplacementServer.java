@@ -251,6 +251,8 @@ public class ReplacementServer {
     /** The teacher's homework by lesson id, and the students' by lessonId + "|" + uid. */
     final Map<Integer, Homework> teacherHomework = new ConcurrentHashMap<>();
     final Map<String, Homework> studentHomework = new ConcurrentHashMap<>();
+    /** The OSS sign endpoint and object store, which answer outside the envelope. */
+    public final OssRoutes oss;
 
     public ReplacementServer(int port) {
         requestedPort = port;
@@ -314,7 +316,7 @@ public class ReplacementServer {
         new StudentRoutes(this);
         new InviteRoutes(this);
         new ShopRoutes(this);
-        new OssRoutes(this);
+        oss = new OssRoutes(this);
     }
 
     public void route(String path, Route route) {
@@ -352,6 +354,9 @@ public class ReplacementServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 sendImage(exchange, path.substring("/img/".length()));
+                return;
+            }
+            if (oss.serve(exchange)) {
                 return;
             }
             Call call = new Call(exchange);

@@ -29,4 +29,8 @@ object OSSConfig {
     // 0经验
     const val PATH_ZERO_EXP = "https://tfb.example/html/student/zeroExp?id="
 
+    // With the setting app.server.origin, the OSS SDK's sign and object requests go to that origin (same path)
+    fun origin(url: String): String =
+        System.getProperty("app.server.origin")?.let { it + java.net.URI(url).rawPath } ?: url
+
 }

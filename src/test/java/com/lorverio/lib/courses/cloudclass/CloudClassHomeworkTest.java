@@ -6,13 +6,19 @@ import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.entity.CourseRequest;
+import com.evmetro.entity.course.HomeworkInfo;
+import com.evmetro.pictureselector.PictureSteps;
+import com.evmetro.pictureselector.PictureSteps.MediaStoreProvider;
+import com.lorverio.lib.courses.user.classes.homework.HomeworkUploadAdapter;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.homework.CloudClassHomeworkActivity;
 
@@ -22,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 
-/** A lesson's homework on the tablet: the teacher's assignment, the student's text submission. */
+
+/** A lesson's homework on the tablet: the teacher's assignment, the student's text and photos. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudClassHomeworkTest extends ServerTest {
 
@@ -50,5 +58,40 @@ public class CloudClassHomeworkTest extends ServerTest {
         assertEquals(View.GONE, again.mBinding.submit.getVisibility());
         assertEquals("书桌周长 320 厘米", again.mBinding.hwHomeworkEt.getText().toString());
         assertFalse(again.mBinding.hwHomeworkEt.isEnabled());
+    }
+
+    /** The cell at this position of a photo grid. */
+    static View cell(RecyclerView photos, int position) {
+        return PictureSteps.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void photosPickedFromTheGalleryAreUploadedAndShownWithTheSubmission() throws Exception {
+        MediaStoreProvider gallery = PictureSteps.gallery(3);
+        RecyclerView lessons = lessons(logIn(), 0);
+        CloudClassHomeworkActivity homework = openHomework(lessons);
+        RecyclerView photos = homework.mBinding.rvHomeworkUpload;
+        PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 2);
+        waitFor(() -> photos.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, cell(photos, 1).findViewById(R.id.close).getVisibility());
+        assertEquals(View.INVISIBLE, cell(photos, 2).findViewById(R.id.close).getVisibility());
+        cell(photos, 0).findViewById(R.id.close).performClick();
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        homework.mBinding.hwHomeworkEt.setText("三件物品的周长见照片");
+        homework.mBinding.submit.performClick();
+        waitFor(homework::isFinishing);
+        HomeworkInfo stored = CourseRequest.instance().getStudentHomework("104").blockingFirst().getStudent();
+        assertEquals("三件物品的周长见照片", stored.getContent());
+        assertEquals(1, stored.getUrl().size());
+        String url = stored.getUrl().get(0).getUrl();
+        assertTrue(url, url.startsWith("https://example-video.oss.example/tfb/"));
+        assertArrayEquals(Files.readAllBytes(gallery.files.get(2).toPath()),
+                server.oss.object("example-video", url.substring("https://example-video.oss.example/".length())));
+
+        RecyclerView shown = openHomework(lessons).mBinding.rvHomeworkUpload;
+        assertEquals(1, shown.getAdapter().getItemCount());
+        assertEquals(View.GONE, cell(shown, 0).findViewById(R.id.close).getVisibility());
+        assertEquals(url, ((HomeworkUploadAdapter) shown.getAdapter()).getData().get(0).getPath());
     }
 }

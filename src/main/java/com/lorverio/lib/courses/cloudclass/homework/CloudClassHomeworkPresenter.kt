@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.mvp.IView
 import com.lorverio.lib.core.utils.RxUtil
@@ -42,9 +43,9 @@ class CloudClassHomeworkPresenter(
         // 逐张上传图片，并把图片地址拼成 JSON 数组字符串
         Observable.create(ObservableOnSubscribe<String> {
             val provider =
-                OSSAuthCredentialsProvider("https://api.service.example/api/picasso/ossSign"); // provider 指向授权服务的地址。
+                OSSAuthCredentialsProvider(OSSConfig.origin("https://api.service.example/api/picasso/ossSign")); // provider 指向授权服务的地址。
             var oss =
-                OSSClient(_view as Activity, "https://oss-cn-beijing.aliyuncs.com", provider);
+                OSSClient(_view as Activity, OSSConfig.origin("https://oss-cn-beijing.aliyuncs.com"), provider);
             val sb = StringBuilder()
             sb.append("[");
             // Uploads run one after another, so the URLs keep the order of images.

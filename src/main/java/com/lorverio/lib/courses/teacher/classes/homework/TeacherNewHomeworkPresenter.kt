@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.utils.RxUtil
 import io.reactivex.Observable
@@ -23,12 +24,12 @@ class TeacherNewHomeworkPresenter(private val _view: TeacherNewHomeworkContract.
             // Uploads every picture to OSS and emits a JSON array of their URLs
             Observable.create<String> { emitter ->
                 val credentialProvider =
-                    OSSAuthCredentialsProvider("https://sign.service.example/api/picasso/ossSign")
+                    OSSAuthCredentialsProvider(OSSConfig.origin("https://sign.service.example/api/picasso/ossSign"))
                 // The view must be an Activity, or this cast throws; a new client is built on
                 // every call.
                 val oss = OSSClient(
                     _view as Activity,
-                    "https://oss-cn-beijing.aliyuncs.com",
+                    OSSConfig.origin("https://oss-cn-beijing.aliyuncs.com"),
                     credentialProvider
                 )
                 val urls = StringBuilder()

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.utils.RxUtil
 import com.lorverio.lib.entity.MMVoid
@@ -37,10 +38,10 @@ class HomeworkPresenter(private val _view: HomeworkContract.View) : BasePresente
         if (images.isNotEmpty()){
             Observable.create(ObservableOnSubscribe<String> { emitter ->
 
-                val provider = OSSAuthCredentialsProvider("https://oss-sign.example/api/picasso/ossSign")
+                val provider = OSSAuthCredentialsProvider(OSSConfig.origin("https://oss-sign.example/api/picasso/ossSign"))
                 // The view must be an Activity because the OSS client takes it as its Context; any
                 // other view type throws ClassCastException.
-                val oss = OSSClient((_view as Activity),"https://oss-cn-beijing.aliyuncs.com",provider)
+                val oss = OSSClient((_view as Activity),OSSConfig.origin("https://oss-cn-beijing.aliyuncs.com"),provider)
                 // collects the uploaded image URLs as a JSON array
                 var response = "["
                 images.forEachIndexed { i,image->
