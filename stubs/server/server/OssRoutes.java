@@ -57,9 +57,13 @@ public class OssRoutes {
         buckets = Set.of(server.gson.fromJson(server.seedJson.getAsJsonObject("oss").get("buckets"), String[].class));
     }
 
-    /** From now on the store refuses PutObject to this bucket (403 AccessDenied), as a denying bucket policy does. */
-    public void lockBucket(String bucket) {
-        locked.add(bucket);
+    /** While locked, the store refuses PutObject to this bucket (403 AccessDenied), as a denying bucket policy does. */
+    public void setBucketLocked(String bucket, boolean lock) {
+        if (lock) {
+            locked.add(bucket);
+        } else {
+            locked.remove(bucket);
+        }
     }
 
     /** The bytes stored under bucket/key, or null. */

@@ -9,14 +9,26 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +45,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,9 +76,31 @@ public final class PictureSteps {
             return file;
         }
 
+        /** Honours the page a query asks for ("n offset m"); the rows are newest first. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            MatrixCursor all = (MatrixCursor) query(uri, projection, null, null, null);
+            String[] limit = args == null ? null : args.getString("android:query-arg-sql-limit", "").split(" offset ");
+            if (limit == null || limit.length != 2) {
+                return all;
+            }
+            MatrixCursor page = new MatrixCursor(all.getColumnNames());
+            for (int i = Integer.parseInt(limit[1]); i < all.getCount() && i < Integer.parseInt(limit[1]) + Integer.parseInt(limit[0]); i++) {
+                all.moveToPosition(i);
+                Object[] row = new Object[all.getColumnCount()];
+                for (int c = 0; c < row.length; c++) {
+                    row[c] = all.getString(c);
+                }
+                page.addRow(row);
+            }
+            all.close();
+            return page;
+        }
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = projection.clone();
+            String[] columns = projection == null ? new String[] {"_id", "_data", "mime_type", "width", "height", "_size",
+                    "bucket_id", "bucket_display_name", "_display_name", "date_added"} : projection.clone();
             for (int i = 0; i < columns.length; i++) {
                 columns[i] = columns[i].replace("COUNT(*) AS ", "");
             }
@@ -166,16 +201,68 @@ public final class PictureSteps {
 
     /** The next started activity, which must be of this type, created and shown. */
     public static <T extends Activity> T open(Class<T> type) throws Exception {
-        android.content.Intent intent = TestSupport.nextStartedActivity();
+        Intent intent = TestSupport.nextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** Lays the list out tall enough for every cell. */
     public static RecyclerView layOut(RecyclerView list) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
         list.layout(0, 0, 1200, 8000);
         return list;
+    }
+
+    /** The preview's page indicator, e.g. "3/9". */
+    public static String previewPage(Activity preview) {
+        return ((TextView) preview.findViewById(R.id.curPage)).getText().toString();
+    }
+
+    /** The photo the preview shows, once loaded. */
+    public static ImageView shownPhoto(Activity preview) throws InterruptedException {
+        ViewPager2 pager = preview.findViewById(R.id.pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        ImageView[] photo = new ImageView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder page = layOut(pages).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            photo[0] = page == null ? null : (ImageView) page.itemView;
+            return photo[0] != null && photo[0].getDrawable() != null;
+        });
+        return photo[0];
+    }
+
+    /** Touches the photo in its middle for this long, then lets the gesture settle. */
+    public static void touch(View photo, long millis) {
+        long down = SystemClock.uptimeMillis();
+        float x = photo.getWidth() / 2f;
+        float y = photo.getHeight() / 2f;
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Long-presses the shown photo, chooses "保存图片" in the menu that follows and allows the storage permission it asks for. */
+    public static String[] saveShownPhoto(Activity preview) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        touch(shownPhoto(preview), 800);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_list);
+        assertEquals("保存图片", items.getAdapter().getItem(0).toString());
+        items.performItemClick(null, 0, 0);
+        return allowPermissions(preview);
+    }
+
+    /** Answers the permission prompt the activity has opened: allowed, the way the system answers it. */
+    public static String[] allowPermissions(Activity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        return names;
     }
 }

@@ -10,13 +10,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evmetro.entity.CourseRequest;
 import com.evmetro.entity.course.HomeworkInfo;
 import com.evmetro.pictureselector.PictureSteps;
+import com.evmetro.pictureselector.preview.PreviewAlbumActivity;
 import com.evmetro.pictureselector.PictureSteps.MediaStoreProvider;
 import com.lorverio.lib.courses.user.classes.homework.HomeworkUploadAdapter;
 import com.lorverio.lib.courses.R;
@@ -35,18 +38,19 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CloudClassHomeworkTest extends ServerTest {
 
-    private static CloudClassHomeworkActivity openHomework(RecyclerView lessons) throws Exception {
-        lessonRow(lessons, "104").findViewById(R.id.cd_check_homework).performClick();
+    /** Opens the lesson's homework from its row; returns once the teacher's assignment shows. */
+    static CloudClassHomeworkActivity openHomework(RecyclerView lessons, String lessonId) throws Exception {
+        lessonRow(lessons, lessonId).findViewById(R.id.cd_check_homework).performClick();
         CloudClassHomeworkActivity homework = open(CloudClassHomeworkActivity.class);
         waitFor(() -> homework.mBinding.hwHomeworkText.length() > 0);
-        assertEquals("测量家里三件物品的周长并记录。", homework.mBinding.hwHomeworkText.getText().toString());
         return homework;
     }
 
     @Test
     public void submittedHomeworkIsStoredAndShownReadOnly() throws Exception {
         RecyclerView lessons = lessons(logIn(), 0);
-        CloudClassHomeworkActivity homework = openHomework(lessons);
+        CloudClassHomeworkActivity homework = openHomework(lessons, "104");
+        assertEquals("测量家里三件物品的周长并记录。", homework.mBinding.hwHomeworkText.getText().toString());
         homework.mBinding.hwHomeworkEt.setText("书桌周长 320 厘米");
         homework.mBinding.submit.performClick();
         waitFor(homework::isFinishing);
@@ -54,7 +58,7 @@ public class CloudClassHomeworkTest extends ServerTest {
         assertEquals("书桌周长 320 厘米",
                 CourseRequest.instance().getStudentHomework("104").blockingFirst().getStudent().getContent());
 
-        CloudClassHomeworkActivity again = openHomework(lessons);
+        CloudClassHomeworkActivity again = openHomework(lessons, "104");
         assertEquals(View.GONE, again.mBinding.submit.getVisibility());
         assertEquals("书桌周长 320 厘米", again.mBinding.hwHomeworkEt.getText().toString());
         assertFalse(again.mBinding.hwHomeworkEt.isEnabled());
@@ -69,7 +73,7 @@ public class CloudClassHomeworkTest extends ServerTest {
     public void photosPickedFromTheGalleryAreUploadedAndShownWithTheSubmission() throws Exception {
         MediaStoreProvider gallery = PictureSteps.gallery(3);
         RecyclerView lessons = lessons(logIn(), 0);
-        CloudClassHomeworkActivity homework = openHomework(lessons);
+        CloudClassHomeworkActivity homework = openHomework(lessons, "102");
         RecyclerView photos = homework.mBinding.rvHomeworkUpload;
         PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 2);
         waitFor(() -> photos.getAdapter().getItemCount() == 3);
@@ -78,20 +82,55 @@ public class CloudClassHomeworkTest extends ServerTest {
         cell(photos, 0).findViewById(R.id.close).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
 
-        homework.mBinding.hwHomeworkEt.setText("三件物品的周长见照片");
+        homework.mBinding.hwHomeworkEt.setText("10道题的算式见照片");
         homework.mBinding.submit.performClick();
         waitFor(homework::isFinishing);
-        HomeworkInfo stored = CourseRequest.instance().getStudentHomework("104").blockingFirst().getStudent();
-        assertEquals("三件物品的周长见照片", stored.getContent());
+        HomeworkInfo stored = CourseRequest.instance().getStudentHomework("102").blockingFirst().getStudent();
+        assertEquals("10道题的算式见照片", stored.getContent());
         assertEquals(1, stored.getUrl().size());
         String url = stored.getUrl().get(0).getUrl();
         assertTrue(url, url.startsWith("https://example-video.oss.example/tfb/"));
         assertArrayEquals(Files.readAllBytes(gallery.files.get(2).toPath()),
                 server.oss.object("example-video", url.substring("https://example-video.oss.example/".length())));
 
-        RecyclerView shown = openHomework(lessons).mBinding.rvHomeworkUpload;
+        RecyclerView shown = openHomework(lessons, "102").mBinding.rvHomeworkUpload;
         assertEquals(1, shown.getAdapter().getItemCount());
         assertEquals(View.GONE, cell(shown, 0).findViewById(R.id.close).getVisibility());
         assertEquals(url, ((HomeworkUploadAdapter) shown.getAdapter()).getData().get(0).getPath());
+    }
+
+    @Test
+    public void ninePhotosFillTheGridAndATapPreviewsThemFullScreen() throws Exception {
+        PictureSteps.gallery(10);
+        RecyclerView photos = openHomework(lessons(logIn(), 0), "101").mBinding.rvHomeworkUpload;
+        PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 1, 2, 3, 4, 5, 6, 7, 8);
+        waitFor(() -> photos.getAdapter().getItemCount() == 9);
+        assertEquals(View.VISIBLE, cell(photos, 8).findViewById(R.id.close).getVisibility());
+
+        cell(photos, 2).findViewById(R.id.image).performClick();
+        PreviewAlbumActivity preview = PictureSteps.open(PreviewAlbumActivity.class);
+        assertEquals("3/9", PictureSteps.previewPage(preview));
+        ((ViewPager2) preview.findViewById(com.evmetro.pictureselector.R.id.pager)).setCurrentItem(3);
+        assertEquals("4/9", PictureSteps.previewPage(preview));
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, PictureSteps.saveShownPhoto(preview));
+        PictureSteps.touch(PictureSteps.shownPhoto(preview), 50);
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aRefusedUploadShowsTheFailureAndSendsNothing() throws Exception {
+        PictureSteps.gallery(1);
+        CloudClassHomeworkActivity homework = openHomework(lessons(logIn(), 0), "101");
+        PictureSteps.pickFromGallery(cell(homework.mBinding.rvHomeworkUpload, 0).findViewById(R.id.image), 0);
+        homework.mBinding.hwHomeworkEt.setText("练习册第3页做完了");
+        server.oss.setBucketLocked("example-video", true);
+        try {
+            homework.mBinding.submit.performClick();
+            waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.oss.setBucketLocked("example-video", false);
+        }
+        assertFalse(homework.isFinishing());
+        assertEquals("", CourseRequest.instance().getStudentHomework("101").blockingFirst().getStudent().getContent());
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.entity.ApiException
 import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.mvp.IView
@@ -62,11 +63,11 @@ class CloudClassHomeworkPresenter(
                     sb.append(if (index != 0) """, "https://example-video.oss.example/$requestObject"""" else """"https://example-video.oss.example/$requestObject"""");
                 } catch (e: ClientException) {
                     // 本地异常如网络异常等。  
-                    it.onError(Throwable("上传失败"))
+                    it.onError(ApiException(0, "上传失败"))
                     it.onComplete()
                 } catch (e: ServiceException) {
                     // 服务异常。
-                    it.onError(Throwable("上传失败"))
+                    it.onError(ApiException(0, "上传失败"))
                     it.onComplete()
                 }
             }

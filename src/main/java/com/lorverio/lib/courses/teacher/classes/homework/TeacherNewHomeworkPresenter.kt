@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.entity.ApiException
 import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.utils.RxUtil
@@ -48,10 +49,10 @@ class TeacherNewHomeworkPresenter(private val _view: TeacherNewHomeworkContract.
                         urls.append(if (index == 0) "\"$tv\"" else ", \"$tv\"")
                     } catch (e: ClientException) {
                         // Both client and service failures report the same "上传失败" error.
-                        emitter.onError(Throwable("上传失败"))
+                        emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
                     } catch (e: ServiceException) {
-                        emitter.onError(Throwable("上传失败"))
+                        emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
                     }
                 }

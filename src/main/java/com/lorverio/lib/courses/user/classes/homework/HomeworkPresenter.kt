@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.entity.ApiException
 import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.utils.RxUtil
@@ -56,11 +57,11 @@ class HomeworkPresenter(private val _view: HomeworkContract.View) : BasePresente
                         // ["…/tfb/a", "…/tfb/b"].
                         response = "$response${if (i!=0) ", " else ""}\"https://examplevideo.oss.example/$filename\""
                     } catch (e: ClientException) {
-                        emitter.onError(Throwable("上传失败"))
+                        emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
 
                     } catch (e: ServiceException) {
-                        emitter.onError(Throwable("上传失败"))
+                        emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
                     }
 
