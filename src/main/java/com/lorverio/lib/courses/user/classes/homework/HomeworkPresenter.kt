@@ -8,6 +8,8 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.evmetro.entity.CourseRequest
 import com.evmetro.pictureselector.PictureInfo
+import com.lorverio.lib.entity.ApiException
+import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.utils.RxUtil
 import com.lorverio.lib.entity.MMVoid
@@ -37,10 +39,10 @@ class HomeworkPresenter(private val _view: HomeworkContract.View) : BasePresente
         if (images.isNotEmpty()){
             Observable.create(ObservableOnSubscribe<String> { emitter ->
 
-                val provider = OSSAuthCredentialsProvider("https://oss-sign.example/api/picasso/ossSign")
+                val provider = OSSAuthCredentialsProvider(OSSConfig.origin("https://oss-sign.example/api/picasso/ossSign"))
                 // The view must be an Activity because the OSS client takes it as its Context; any
                 // other view type throws ClassCastException.
-                val oss = OSSClient((_view as Activity),"https://oss-cn-beijing.aliyuncs.com",provider)
+                val oss = OSSClient((_view as Activity),OSSConfig.origin("https://oss-cn-beijing.aliyuncs.com"),provider)
                 // collects the uploaded image URLs as a JSON array
                 var response = "["
                 images.forEachIndexed { i,image->
@@ -55,11 +57,11 @@ class HomeworkPresenter(private val _view: HomeworkContract.View) : BasePresente
                         // ["…/tfb/a", "…/tfb/b"].
                         response = "$response${if (i!=0) ", " else ""}\"https://examplevideo.oss.example/$filename\""
                     } catch (e: ClientException) {
-                        emitter.onError(Throwable("上传失败"))
+                        emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
 
                     } catch (e: ServiceException) {
-                        emitter.onError(Throwable("上传失败"))
+                        emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
                     }
 
