@@ -138,8 +138,7 @@ public class TeacherClassDetailTest extends ServerTest {
         button(detail, "101", R.id.cd_check_homework).performClick();
         TeacherViewHomeworkActivity view = TeacherSteps.open(TeacherViewHomeworkActivity.class);
         TextView submission = view.findViewById(R.id.hw_homework_submit_text);
-        waitFor(() -> submission.getVisibility() == View.VISIBLE);
+        waitFor(() -> submission.getVisibility() == View.VISIBLE && "第3页全部做完了。".equals(submission.getText().toString()));
         assertEquals("完成练习册第3页的全部题目。", ((TextView) view.findViewById(R.id.hw_homework_text)).getText().toString());
-        assertEquals("第3页全部做完了。", submission.getText().toString());
     }
 }
