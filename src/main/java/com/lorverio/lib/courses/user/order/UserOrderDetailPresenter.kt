@@ -46,6 +46,9 @@ class UserOrderDetailPresenter(private val mView: UserOrderContract.DetailView) 
         map["orderId"] = payOrderParams.orderId
         if (payOrderParams.payType == 1)
             map["payPassword"] = payOrderParams.payPassword
+        if (!payOrderParams.maxPayValidateCode.isNullOrEmpty())
+            map["maxPayValidateCode"] = payOrderParams.maxPayValidateCode
+        map["isAgree"] = 1
         requestWithLoading(courseRequest.goOnPay(map), Consumer<PayResponseInfo> {
             when {
                 // Zero-priced orders need no third-party payment

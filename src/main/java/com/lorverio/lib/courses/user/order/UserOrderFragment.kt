@@ -87,6 +87,7 @@ class UserOrderFragment : BaseFragment<UserOrderContract.Presenter, FragmentUser
                     goToDetail(mAdapter!!.getItem(position).id)
                 })
             }
+            refresh.mode = PullToRefreshBase.Mode.BOTH
             refresh.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<RecyclerView> {
                 override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
                     onRefreshData()

@@ -71,6 +71,7 @@ class UserOrderListActivity : BaseTabActivity<BasePresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBean<Any>) {
         if (event.eventCode == 1) {
+            EventBus.getDefault().removeStickyEvent(event)
             updateCurFragment(event.eventCode)
         }
     }

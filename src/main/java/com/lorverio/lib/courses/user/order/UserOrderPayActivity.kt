@@ -353,11 +353,13 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
 
 
     /**
-     * Sticky, so a cart posted before this screen registers is still delivered on registration,
-     * and again on each onStart.
+     * Sticky, so a cart posted before this screen registers is still delivered on registration;
+     * only the cart (code 2) is taken, and removed once handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: EventBean<List<ShoppingCartInfo>>) {
+        if (event.eventCode != 2) return
+        EventBus.getDefault().removeStickyEvent(event)
         parseView(event.data)
     }
 
@@ -494,8 +496,7 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
 
     override fun onStart() {
         super.onStart()
-        // Registering here, and not in onCreate, means the sticky cart is applied again each time
-        // the screen comes back to the foreground.
+        // Registering here, and not in onCreate; the sticky cart is removed once applied.
         EventBus.getDefault().register(this)
     }
 

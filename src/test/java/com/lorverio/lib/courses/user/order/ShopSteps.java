@@ -1,0 +1,176 @@
+package com.lorverio.lib.courses.user.order;
+
+import static com.lorverio.app.component.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evmetro.entity.course.ShoppingCartInfo;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.lorverio.app.component.MainActivity;
+import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.CourseSteps;
+import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.user.UserIndexActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Function;
+
+/** Steps the cart, pay and order tests share: the student's way in, rows, pay ways and dialogs. */
+final class ShopSteps {
+
+    static final String PAY_PASSWORD = "123456";
+    private static long lastPayTap;
+
+    private ShopSteps() {
+    }
+
+    /** Logs the student in and taps MainActivity's student button: the student index. */
+    static UserIndexActivity studentIndex() throws Exception {
+        CourseSteps.login(CourseSteps.STUDENT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.lorverio.app.component.R.id.launch_student).performClick();
+        return open(UserIndexActivity.class);
+    }
+
+    /** The next started activity, which must be of this type, created and shown. */
+    static <T extends Activity> T open(Class<T> type) throws Exception {
+        Intent intent = TestSupport.nextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The cart, from the home tab's cart icon, once its items are loaded. */
+    static UserShoppingCartActivity cartFromHome() throws Exception {
+        studentIndex().findViewById(R.id.fl_shoppingcart).performClick();
+        UserShoppingCartActivity cart = open(UserShoppingCartActivity.class);
+        waitFor(() -> list(cart).getAdapter().getItemCount() > 0);
+        return cart;
+    }
+
+    static RecyclerView list(Activity activity) {
+        return ((PullToRefreshRecyclerView) activity.findViewById(R.id.refresh)).getRefreshableView();
+    }
+
+    static RecyclerView list(View parent) {
+        return ((PullToRefreshRecyclerView) parent.findViewById(R.id.refresh)).getRefreshableView();
+    }
+
+    /** Lays the list out tall enough for every row and returns the row at this position. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row whose item has this key. */
+    @SuppressWarnings("unchecked")
+    static <T> View row(RecyclerView list, Function<T, String> key, String value) {
+        List<T> data = ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (value.equals(key.apply(data.get(i)))) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row " + value);
+    }
+
+    /** Ticks the cart item of this course. */
+    static void tick(UserShoppingCartActivity cart, String title) {
+        row(list(cart), (ShoppingCartInfo item) -> item.getCourseInfo().getTitle(), title)
+                .findViewById(R.id.checkbox_container).performClick();
+    }
+
+    /** The pay screen for the cart items of these courses, with its pay ways loaded. */
+    static UserOrderPayActivity payScreenFor(String... titles) throws Exception {
+        UserShoppingCartActivity cart = cartFromHome();
+        for (String title : titles) {
+            tick(cart, title);
+        }
+        cart.findViewById(R.id.btn_gotopay).performClick();
+        UserOrderPayActivity pay = open(UserOrderPayActivity.class);
+        RecyclerView ways = payWays(pay);
+        waitFor(() -> ways.getAdapter().getItemCount() > 0);
+        return pay;
+    }
+
+    /** Chooses the pay way by name, ticks the agreement and taps pay. */
+    static void payWith(UserOrderPayActivity pay, String way) throws Exception {
+        row(payWays(pay), (com.evmetro.entity.course.PayTypeInfo type) -> type.getName(), way).performClick();
+        pay.findViewById(R.id.pay_checkbox).performClick();
+        tapPay(pay);
+    }
+
+    /** Taps pay; the button lets one tap a second through. */
+    static void tapPay(UserOrderPayActivity pay) throws Exception {
+        long wait = lastPayTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        pay.findViewById(R.id.btn_pay).performClick();
+        lastPayTap = System.currentTimeMillis();
+    }
+
+    /** Enters the pay password in the password prompt that shows next. */
+    static void enterPayPassword(String password) throws Exception {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText(password);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog once it is showing this view. */
+    static Dialog dialogWith(int viewId) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Confirms the dialog with the standard positive button. */
+    static void confirm() throws Exception {
+        dialogWith(com.lorverio.lib.dialog.R.id.dialog_button_positive)
+                .findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive).performClick();
+    }
+
+    /** In the SMS dialog: asks for a code, then enters the given one (null: the code sent). */
+    static void passSmsCheck(server.ReplacementServer server, String code) throws Exception {
+        Dialog sms = dialogWith(com.lorverio.lib.dialog.R.id.et_input_verify_code);
+        String before = server.lastCode(CourseSteps.STUDENT);
+        sms.findViewById(com.lorverio.lib.dialog.R.id.dialog_confirm_negative).performClick();
+        waitFor(() -> server.lastCode(CourseSteps.STUDENT) != null && !server.lastCode(CourseSteps.STUDENT).equals(before));
+        ((EditText) sms.findViewById(com.lorverio.lib.dialog.R.id.et_input_verify_code))
+                .setText(code == null ? server.lastCode(CourseSteps.STUDENT) : code);
+        sms.findViewById(com.lorverio.lib.dialog.R.id.dialog_confirm_positive).performClick();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView payWays(UserOrderPayActivity pay) {
+        return ((PaywayLayout) pay.findViewById(R.id.payway_layout)).mBind.recyclerView;
+    }
+}

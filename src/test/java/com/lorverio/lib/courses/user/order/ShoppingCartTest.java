@@ -1,0 +1,62 @@
+package com.lorverio.lib.courses.user.order;
+
+import static com.lorverio.app.component.TestSupport.waitFor;
+import static com.lorverio.lib.courses.user.order.ShopSteps.list;
+import static com.lorverio.lib.courses.user.order.ShopSteps.text;
+import static com.lorverio.lib.courses.user.order.ShopSteps.tick;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.LinearLayout;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.lorverio.app.component.ServerTest;
+import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.user.UserIndexActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The student's cart: its items, the total of the ticked ones, deleting, and going to pay. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartTest extends ServerTest {
+
+    @Test
+    public void theCartTotalsTheTickedItemsDeletesChosenOnesAndSendsTheRestToPay() throws Exception {
+        UserShoppingCartActivity cart = ShopSteps.cartFromHome();
+        assertEquals(6, list(cart).getAdapter().getItemCount());
+
+        cart.findViewById(R.id.btn_gotopay).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        tick(cart, "趣味化学启蒙");
+        tick(cart, "生物观察课");
+        assertEquals("¥258.8", text(cart, R.id.shopping_cart_sum));
+        assertEquals("去结算(3)", text(cart, R.id.btn_gotopay));
+        tick(cart, "生物观察课");
+        assertEquals("¥99.8", text(cart, R.id.shopping_cart_sum));
+
+        cart.findViewById(R.id.tv_toolbar_right).performClick();
+        tick(cart, "生物观察课");
+        cart.findViewById(R.id.btn_delete).performClick();
+        ShopSteps.confirm();
+        waitFor(() -> list(cart).getAdapter().getItemCount() == 5);
+        cart.findViewById(R.id.tv_toolbar_right).performClick();
+
+        cart.findViewById(R.id.btn_gotopay).performClick();
+        UserOrderPayActivity pay = ShopSteps.open(UserOrderPayActivity.class);
+        assertEquals(1, ((LinearLayout) pay.findViewById(R.id.container_goods)).getChildCount());
+        assertEquals(99.80, ((MoneyTextView) pay.findViewById(R.id.tv_pay_price)).getAmount(), 0.001);
+    }
+
+    @Test
+    public void theMyTabsCartEntryOpensTheCart() throws Exception {
+        UserIndexActivity index = ShopSteps.studentIndex();
+        index.findViewById(R.id.navigation_my).performClick();
+        waitFor(() -> index.findViewById(R.id.rela_shopping) != null);
+        index.findViewById(R.id.rela_shopping).performClick();
+        UserShoppingCartActivity cart = ShopSteps.open(UserShoppingCartActivity.class);
+        waitFor(() -> list(cart).getAdapter().getItemCount() > 0);
+    }
+}
