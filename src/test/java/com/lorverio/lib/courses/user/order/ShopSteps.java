@@ -15,9 +15,12 @@ import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evmetro.entity.course.OrderInfo;
 import com.evmetro.entity.course.ShoppingCartInfo;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.lorverio.app.component.MainActivity;
@@ -26,10 +29,13 @@ import com.lorverio.lib.courses.CourseSteps;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.user.UserIndexActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Function;
 
@@ -40,6 +46,13 @@ final class ShopSteps {
     private static long lastPayTap;
 
     private ShopSteps() {
+    }
+
+    /** Drops the last test's screens from EventBus, where they stay registered (they are never stopped). */
+    static void forgetScreens() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Logs the student in and taps MainActivity's student button: the student index. */
@@ -160,6 +173,66 @@ final class ShopSteps {
         ((EditText) sms.findViewById(com.lorverio.lib.dialog.R.id.et_input_verify_code))
                 .setText(code == null ? server.lastCode(CourseSteps.STUDENT) : code);
         sms.findViewById(com.lorverio.lib.dialog.R.id.dialog_confirm_positive).performClick();
+    }
+
+    /** The order list, from the My tab's orders entry, with the student's orders loaded. */
+    static ActivityController<UserOrderListActivity> orderListFromMy() throws Exception {
+        UserIndexActivity index = studentIndex();
+        index.findViewById(R.id.navigation_my).performClick();
+        waitFor(() -> index.findViewById(R.id.iv_order) != null);
+        index.findViewById(R.id.iv_order).performClick();
+        Intent intent = TestSupport.nextStartedActivity();
+        assertEquals(UserOrderListActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(UserOrderListActivity.class, intent).setup().visible();
+    }
+
+    /** The order's row, laid out. */
+    static View orderRow(RecyclerView orders, String title) {
+        return row(orders, (OrderInfo order) -> order.getTitle(), title);
+    }
+
+    /** The detail screen once its order is shown. */
+    static UserOrderDetailActivity openDetail() throws Exception {
+        UserOrderDetailActivity detail = open(UserOrderDetailActivity.class);
+        waitFor(() -> !text(detail, R.id.tv_order_no).isEmpty());
+        return detail;
+    }
+
+    /** Confirms the courses' own confirm dialog. */
+    static void sure() throws Exception {
+        dialogWith(R.id.btn_sure).findViewById(R.id.btn_sure).performClick();
+    }
+
+    /** The order list's tab (0 all, 1 waiting, 2 complete, 3 cancelled), shown and loaded. */
+    static RecyclerView orders(UserOrderListActivity list, int tab) throws Exception {
+        ((ViewPager2) list.findViewById(R.id.pager)).setCurrentItem(tab, false);
+        String status = new String[] {"all", "waitPay", "complete", "cancel"}[tab];
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserOrderFragment && status.equals(f.requireArguments().getString("status")) && f.getView() != null) {
+                    rows[0] = list(f.requireView());
+                    return rows[0].getAdapter().getItemCount() > 0;
+                }
+            }
+            return false;
+        });
+        return rows[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<OrderInfo> data(RecyclerView orders) {
+        return ((BaseQuickAdapter<OrderInfo, ?>) orders.getAdapter()).getData();
+    }
+
+    /** The newest order of this course in the list. */
+    static OrderInfo order(RecyclerView orders, String title) {
+        for (OrderInfo order : data(orders)) {
+            if (order.getTitle().equals(title)) {
+                return order;
+            }
+        }
+        throw new AssertionError("no order of " + title);
     }
 
     static String text(View parent, int id) {

@@ -1,0 +1,102 @@
+package com.lorverio.lib.courses.user.order;
+
+import static com.lorverio.app.component.TestSupport.waitFor;
+import static com.lorverio.lib.courses.user.order.ShopSteps.PAY_PASSWORD;
+import static com.lorverio.lib.courses.user.order.ShopSteps.order;
+import static com.lorverio.lib.courses.user.order.ShopSteps.orders;
+import static com.lorverio.lib.courses.user.order.ShopSteps.payScreenFor;
+import static com.lorverio.lib.courses.user.order.ShopSteps.payWays;
+import static com.lorverio.lib.courses.user.order.ShopSteps.payWith;
+import static com.lorverio.lib.courses.user.order.ShopSteps.tapPay;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.lorverio.app.component.ServerTest;
+import com.lorverio.lib.courses.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ServerProbe;
+
+/** The pay screen, opened from the cart with the chosen items: its refusals and each way of paying. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest extends ServerTest {
+
+    @After
+    public void forgetScreens() throws Exception {
+        ShopSteps.forgetScreens();
+    }
+
+    private static void assertPaidAndListed(String title, String status) throws Exception {
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        UserOrderListActivity list = ShopSteps.open(UserOrderListActivity.class);
+        assertEquals(status, order(orders(list, 0), title).getStatus());
+    }
+
+    @Test
+    public void theScreenShowsTheItemsPriceWaysAndBalanceRefusesWithoutWayOrAgreementAndShowsTheAgreementLink() throws Exception {
+        UserOrderPayActivity pay = payScreenFor("生物观察课");
+        assertEquals(1, ((LinearLayout) pay.findViewById(R.id.container_goods)).getChildCount());
+        assertEquals(159.0, ((MoneyTextView) pay.findViewById(R.id.tv_pay_price)).getAmount(), 0.001);
+        assertEquals(3, payWays(pay).getAdapter().getItemCount());
+        String balance = java.math.BigDecimal.valueOf(ServerProbe.balance(server, 1001)).stripTrailingZeros().toPlainString();
+        waitFor(() -> ShopSteps.text(ShopSteps.row(payWays(pay), 0), R.id.tv_balance).equals("可用余额：¥" + balance));
+
+        tapPay(pay);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        ShopSteps.row(payWays(pay), 0).performClick();
+        tapPay(pay);
+        assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
+
+        // The link is the config's agreement title; under the test's text metrics every glyph of
+        // it measures at one offset, so the tap on it can't be placed (see the report).
+        TextView tips = pay.findViewById(R.id.tv_pay_tips);
+        waitFor(() -> tips.getText().toString().equals("我已阅读并同意《课程购买协议》"));
+    }
+
+    @Test
+    public void aFreeOrderCompletesAtOnceAndTheOrderListOpens() throws Exception {
+        payWith(payScreenFor("英语自然拼读体验课"), "建行支付");
+        assertPaidAndListed("英语自然拼读体验课", "20");
+    }
+
+    @Test
+    public void balancePayRetriesAWrongPasswordThenTakesTheMoneyAndCompletes() throws Exception {
+        double before = ServerProbe.balance(server, 1001);
+        payWith(payScreenFor("数学计算小能手"), "余额支付");
+        ShopSteps.enterPayPassword("654321");
+        ShopSteps.confirm();
+        ShopSteps.enterPayPassword(PAY_PASSWORD);
+        assertPaidAndListed("数学计算小能手", "20");
+        assertEquals(before - 199, ServerProbe.balance(server, 1001), 0.001);
+    }
+
+    @Test
+    public void balancePayOf5000OrMorePassesTheSmsCheckFirst() throws Exception {
+        double before = ServerProbe.balance(server, 1001);
+        UserOrderPayActivity pay = payScreenFor("三年级数学思维提升班");
+        payWith(pay, "余额支付");
+        ShopSteps.passSmsCheck(server, "000000");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        tapPay(pay);
+        ShopSteps.passSmsCheck(server, null);
+        ShopSteps.enterPayPassword(PAY_PASSWORD);
+        assertPaidAndListed("三年级数学思维提升班", "20");
+        assertEquals(before - 5800, ServerProbe.balance(server, 1001), 0.001);
+    }
+
+    @Test
+    public void aBankChannelLeavesTheOrderWaitingWhenTheBankAnswersUnpaid() throws Exception {
+        payWith(payScreenFor("三年级语文阅读写作班"), "建行支付");
+        UserOrderListActivity list = ShopSteps.open(UserOrderListActivity.class);
+        assertEquals("1", order(orders(list, 1), "三年级语文阅读写作班").getStatus());
+    }
+}
