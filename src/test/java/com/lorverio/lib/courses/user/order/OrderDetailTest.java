@@ -44,7 +44,7 @@ public class OrderDetailTest extends ServerTest {
         waitFor(() -> "删除订单".equals(text(detail, R.id.item_order_right_button)));
 
         detail.finish();
-        list.restart().start().resume();
+        list.restart().resume();
         waitFor(() -> {
             for (OrderInfo order : data(waiting)) {
                 if (order.getId().equals(id)) {

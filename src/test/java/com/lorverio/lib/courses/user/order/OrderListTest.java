@@ -62,14 +62,11 @@ public class OrderListTest extends ServerTest {
         }
         RecyclerView all = orders(list, 0);
         assertEquals(20, all.getAdapter().getItemCount());
+        // laid out tall enough to show every row, so the list is at its end
         PullToRefreshRecyclerView refresh = (PullToRefreshRecyclerView) all.getParent();
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 1080, 1800);
-        all.scrollToPosition(19);
-        refresh.layout(0, 0, 1080, 1800);
-        System.out.println("DBG canDown=" + all.canScrollVertically(1) + " h=" + all.getHeight() + " child=" + all.getChildCount());
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 20000);
         drag(refresh, 1500, 300);
-        System.out.println("DBG after footer=" + refresh.getChildAt(2).getLayoutParams().height);
         waitFor(() -> all.getAdapter().getItemCount() > 20);
     }
 
