@@ -34,11 +34,6 @@ public class StudentRoutes {
     }
 
     /** One course in a student's cart. */
-    static class CartItem {
-        int uid;
-        String courseId;
-    }
-
     /** A complaint about a course's lecturer and/or adviser. */
     public static class Complaint {
         public String courseId;
@@ -51,7 +46,6 @@ public class StudentRoutes {
     static class Seed {
         List<Grade> grades;
         List<Experience> experienceLessons;
-        List<CartItem> homeCart;
     }
 
     final ReplacementServer server;
@@ -62,7 +56,6 @@ public class StudentRoutes {
         seed = server.gson.fromJson(server.seedJson.get("student"), Seed.class);
         server.route("/student/grade/list", call -> seed.grades);
         server.route("/student/Invite/marketingLesson", this::marketingLessons);
-        server.route("/student/cart/getCount", this::cartCount);
         server.route("/student/course/preview", this::preview);
         server.route("/student/lesson/getMonthArrangeLesson", this::monthArrangeLesson);
         server.route("/student/complaint/add", this::addComplaint);
@@ -85,17 +78,6 @@ public class StudentRoutes {
         page.put("list", ReplacementServer.page(lessons, call));
         page.put("count", lessons.size());
         return page;
-    }
-
-    Object cartCount(Call call) throws ApiError {
-        User user = call.user();
-        int count = 0;
-        for (CartItem item : seed.homeCart) {
-            if (item.uid == user.uid) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /** CoursePreviewInfo of the student's lessons on the day ("yyyy-MM-dd") that have a preview. */

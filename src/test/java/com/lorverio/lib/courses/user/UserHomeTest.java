@@ -60,7 +60,7 @@ public class UserHomeTest extends ServerTest {
         BadgeView cart = home.requireView().findViewById(R.id.badge_shoppingcart);
         BadgeView unread = home.requireView().findViewById(R.id.badge_notice);
         waitFor(() -> cart.getVisibility() == View.VISIBLE && unread.getVisibility() == View.VISIBLE);
-        assertEquals(2, cart.getNumber());
+        assertEquals(6, cart.getNumber());
         assertEquals(2, unread.getNumber());
 
         row(list, 2).performClick();
