@@ -133,15 +133,15 @@ public class GlideUtil {
     }
 
     /**
-     * Gets the picture as a file through Glide on an IO thread, then copies it into the gallery. A
-     * null result counts as a failure.
+     * Gets the picture as a file through Glide's data cache on an IO thread (a local path as well
+     * as a URL), then copies it into the gallery. A null result counts as a failure.
      */
     public static void insertPicToGallery(Context context, String picUrl) {
         PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
                 try {
-                    return GlideUtil.copyCacheImgToGallery(context, (File) Glide.with((Context) context).asFile().load(picUrl).submit().get());
+                    return GlideUtil.copyCacheImgToGallery(context, (File) Glide.with((Context) context).downloadOnly().load(picUrl).submit().get());
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

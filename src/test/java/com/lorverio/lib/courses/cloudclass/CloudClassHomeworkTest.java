@@ -101,7 +101,7 @@ public class CloudClassHomeworkTest extends ServerTest {
 
     @Test
     public void ninePhotosFillTheGridAndATapPreviewsThemFullScreen() throws Exception {
-        PictureSteps.gallery(10);
+        MediaStoreProvider gallery = PictureSteps.gallery(10);
         RecyclerView photos = openHomework(lessons(logIn(), 0), "101").mBinding.rvHomeworkUpload;
         PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 1, 2, 3, 4, 5, 6, 7, 8);
         waitFor(() -> photos.getAdapter().getItemCount() == 9);
@@ -113,6 +113,8 @@ public class CloudClassHomeworkTest extends ServerTest {
         ((ViewPager2) preview.findViewById(com.evmetro.pictureselector.R.id.pager)).setCurrentItem(3);
         assertEquals("4/9", PictureSteps.previewPage(preview));
         assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, PictureSteps.saveShownPhoto(preview));
+        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(Files.readAllBytes(gallery.files.get(3).toPath()), Files.readAllBytes(gallery.files.get(10).toPath()));
         PictureSteps.touch(PictureSteps.shownPhoto(preview), 50);
         assertTrue(preview.isFinishing());
     }
