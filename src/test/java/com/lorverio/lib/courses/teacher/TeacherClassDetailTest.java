@@ -1,5 +1,6 @@
 package com.lorverio.lib.courses.teacher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.lorverio.app.component.TestSupport.nextStartedActivity;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.entity.course.LessonInfo;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.pictureselector.PictureSteps;
+import com.evmetro.pictureselector.PictureSteps.MediaStoreProvider;
 import com.google.gson.JsonElement;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.CourseSteps;
@@ -27,11 +30,16 @@ import com.lorverio.lib.courses.teacher.classes.detail.TeacherClassDetailAdapter
 import com.lorverio.lib.courses.teacher.classes.homework.TeacherNewHomeworkActivity;
 import com.lorverio.lib.courses.teacher.classes.homework.TeacherViewHomeworkActivity;
 import com.lorverio.lib.courses.teacher.classes.summary.TeacherSummaryActivity;
+import com.lorverio.lib.courses.user.StudentSteps;
+import com.lorverio.lib.courses.user.classes.detail.ClassDetailActivity;
+import com.lorverio.lib.courses.user.classes.homework.HomeworkActivity;
+import com.lorverio.lib.courses.user.classes.homework.HomeworkPicsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
 import java.util.List;
 
 /** Class detail, opened from a lesson of the teacher's home: the course, its lessons and each row's buttons. */
@@ -120,7 +128,8 @@ public class TeacherClassDetailTest extends ServerTest {
     }
 
     @Test
-    public void homeworkIsSetWhenNoneExistsElseShownWithTheStudentsSubmission() throws Exception {
+    public void homeworkIsSetWithAPhotoWhenNoneExistsElseShownWithTheStudentsSubmission() throws Exception {
+        MediaStoreProvider gallery = PictureSteps.gallery(1);
         TeacherSteps.call(CourseSteps.STUDENT, "student/homework/release", "lessonId", "101", "content", "第3页全部做完了。", "imgUrl", "");
         TeacherClassDetailActivity detail = detail();
 
@@ -128,12 +137,19 @@ public class TeacherClassDetailTest extends ServerTest {
         button(detail, "103", R.id.cd_check_homework).performClick();
         Intent started = nextStartedActivity();
         TeacherNewHomeworkActivity homework = TeacherSteps.open(TeacherNewHomeworkActivity.class, started);
+        RecyclerView photos = homework.findViewById(R.id.rv_homework_upload);
+        PictureSteps.pickFromGallery(TeacherSteps.row(photos, 0).findViewById(R.id.image), 0);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
         ((EditText) homework.findViewById(R.id.hw_homework_et)).setText("背诵九九乘法表。");
         homework.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(homework::isFinishing);
         returnTo(detail, started, homework);
         assertEquals("查看作业", button(detail, "103", R.id.cd_check_homework).getText().toString());
         assertEquals(103, lesson("103", "homeWorkId").getAsInt());
+        String url = TeacherSteps.call(CourseSteps.TEACHER, "teacher/homework/view?lessonId=103").getAsJsonObject("data")
+                .getAsJsonObject("teacher").getAsJsonArray("url").get(0).getAsJsonObject().get("url").getAsString();
+        assertArrayEquals(Files.readAllBytes(gallery.files.get(0).toPath()),
+                server.oss.object("media-bucket", url.substring("https://media-bucket.oss.example/".length())));
 
         button(detail, "101", R.id.cd_check_homework).performClick();
         TeacherViewHomeworkActivity view = TeacherSteps.open(TeacherViewHomeworkActivity.class);
@@ -141,5 +157,12 @@ public class TeacherClassDetailTest extends ServerTest {
         waitFor(() -> submission.getVisibility() == View.VISIBLE);
         assertEquals("完成练习册第3页的全部题目。", ((TextView) view.findViewById(R.id.hw_homework_text)).getText().toString());
         assertEquals("第3页全部做完了。", submission.getText().toString());
+
+        ClassDetailActivity student = StudentSteps.courseDetail(1);
+        StudentSteps.lessonRow(student, "103").findViewById(R.id.cd_check_homework).performClick();
+        HomeworkActivity assigned = StudentSteps.open(HomeworkActivity.class);
+        waitFor(() -> assigned.mBinding.rvHomeworkPics.getAdapter().getItemCount() == 1);
+        assertEquals("背诵九九乘法表。", assigned.mBinding.hwHomeworkText.getText().toString());
+        assertEquals(url, ((HomeworkPicsAdapter) assigned.mBinding.rvHomeworkPics.getAdapter()).getData().get(0).getUrl());
     }
 }
