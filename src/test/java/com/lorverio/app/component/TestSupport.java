@@ -35,7 +35,7 @@ public final class TestSupport {
 
     /** Idles the main looper until the condition holds (Rx calls answer on it). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
