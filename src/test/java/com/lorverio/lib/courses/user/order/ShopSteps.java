@@ -194,8 +194,19 @@ final class ShopSteps {
     /** The detail screen once its order is shown. */
     static UserOrderDetailActivity openDetail() throws Exception {
         UserOrderDetailActivity detail = open(UserOrderDetailActivity.class);
-        waitFor(() -> !text(detail, R.id.tv_order_no).isEmpty());
+        waitFor(() -> !text(detail, R.id.tv_order_no).isEmpty() && balanceLoaded(detail));
         return detail;
+    }
+
+    /** Whether the screen holds the balance it asked for (its recharge check reads 0 until then). */
+    static boolean balanceLoaded(Object screen) {
+        try {
+            Field balance = screen.getClass().getDeclaredField("balance");
+            balance.setAccessible(true);
+            return balance.getDouble(screen) > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Confirms the courses' own confirm dialog. */
@@ -212,7 +223,7 @@ final class ShopSteps {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof UserOrderFragment && status.equals(f.requireArguments().getString("status")) && f.getView() != null) {
                     rows[0] = list(f.requireView());
-                    return rows[0].getAdapter().getItemCount() > 0;
+                    return rows[0].getAdapter().getItemCount() > 0 && balanceLoaded(f);
                 }
             }
             return false;
