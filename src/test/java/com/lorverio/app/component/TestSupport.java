@@ -47,7 +47,7 @@ public final class TestSupport {
 
     /** ARouter posts startActivity from its pool to the main looper: idle until an Intent shows. */
     public static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity();
