@@ -184,6 +184,8 @@ public final class PictureSteps {
 
     /** Taps the add cell's choice "从相册选择", checks these gallery positions and taps done; idles until the picker closes. */
     public static void pickFromGallery(View addCell, int... positions) throws Exception {
+        // the picker drops a start within 800 ms of its last tap (DoubleUtils), as a double tap
+        Thread.sleep(800);
         addCell.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListView items = ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_list);

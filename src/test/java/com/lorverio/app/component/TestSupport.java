@@ -9,6 +9,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.afollestad.assent.internal.Assent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evmetro.component.login.service.UserLoginManager;
 import com.evmetro.entity.CourseRequest;
@@ -61,11 +62,11 @@ public final class TestSupport {
 
     /**
      * Lets the next test's App start afresh: ARouter initialised again, and no singleton keeps the
-     * last test's user or HTTP client.
+     * last test's user, HTTP client or unanswered permission request.
      */
     public static void resetRouter() throws Exception {
         ARouter.getInstance().destroy();
-        for (Class<?> singleton : new Class<?>[] {UserLoginManager.class, CourseRequest.class, WrapperCoursesRequest.class}) {
+        for (Class<?> singleton : new Class<?>[] {UserLoginManager.class, CourseRequest.class, WrapperCoursesRequest.class, Assent.class}) {
             Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
