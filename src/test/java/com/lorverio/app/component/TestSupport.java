@@ -3,10 +3,13 @@ package com.lorverio.app.component;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 import com.afollestad.assent.internal.Assent;
@@ -58,6 +61,17 @@ public final class TestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("no activity was started");
+    }
+
+    /** The system's prompt for the permissions the activity asked for: the user allows them. Returns them. */
+    public static String[] allowPermissions(Activity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.requestedPermissions.length]));
+        return asked.requestedPermissions;
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.lorverio.app.component.TestSupport;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -49,13 +47,8 @@ public class CloudClassAboutUsTest extends ServerTest {
                 ((TextView) about.findViewById(R.id.cloud_class_logo_and_version)).getText().toString());
 
         about.findViewById(R.id.cloud_class_about_us_tel).performClick();
-        waitFor(() -> shadowOf(about).getLastRequestedPermission() != null);
-        PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        assertEquals(Manifest.permission.CALL_PHONE, TestSupport.allowPermissions(about)[0]);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        about.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive) != null);
         ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive).performClick();

@@ -7,7 +7,6 @@ import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,8 +28,6 @@ import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,15 +51,6 @@ public class CloudClassChapterListTest extends ServerTest {
         assertEquals("tcic_1001", config.userId);
     }
 
-    /** The system asks for the classroom's permissions; the user allows them. */
-    private static void allowRequestedPermissions(CloudClassIndexActivity index) throws Exception {
-        waitFor(() -> shadowOf(index).getLastRequestedPermission() != null);
-        PermissionsRequest request = shadowOf(index).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        index.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
-    }
-
     @Test
     public void aLiveLessonWithAPasswordAsksForItBeforeTheClassroomOpens() throws Exception {
         CloudClassIndexActivity index = logIn();
@@ -74,7 +62,7 @@ public class CloudClassChapterListTest extends ServerTest {
 
         lessonRow(lessons, "202").performClick();
         enterRoomPassword("8888");
-        allowRequestedPermissions(index);
+        TestSupport.allowPermissions(index);
         assertClassroomOf(202);
     }
 
@@ -82,7 +70,7 @@ public class CloudClassChapterListTest extends ServerTest {
     public void aLiveLessonWithoutAPasswordOpensTheClassroomOnceThePermissionsAreAllowed() throws Exception {
         CloudClassIndexActivity index = logIn();
         lessonRow(lessons(index, 0), "105").performClick();
-        allowRequestedPermissions(index);
+        TestSupport.allowPermissions(index);
         assertClassroomOf(105);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertNull(dialog.findViewById(com.lorverio.lib.dialog.R.id.et_input_content));

@@ -4,7 +4,6 @@ import static com.lorverio.app.component.TestSupport.waitFor;
 import static com.lorverio.lib.courses.user.StudentSteps.courseDetail;
 import static com.lorverio.lib.courses.user.StudentSteps.lessonRow;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -30,8 +29,6 @@ import com.tencent.tcic.pages.TCICClassActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,10 +84,7 @@ public class ClassDetailTest extends ServerTest {
     public void aLiveLessonOpensItsClassroomOnceThePermissionsAreAllowed() throws Exception {
         ClassDetailActivity detail = courseDetail(1);
         lessonRow(detail, "105").performClick();
-        waitFor(() -> shadowOf(detail).getLastRequestedPermission() != null);
-        PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        TestSupport.allowPermissions(detail);
         Intent classroom = TestSupport.nextStartedActivity();
         assertEquals(TCICClassActivity.class.getName(), classroom.getComponent().getClassName());
         TCICClassConfig config = classroom.getParcelableExtra("tcic_init_config");

@@ -6,12 +6,9 @@ import static com.lorverio.lib.courses.user.order.ShopSteps.orderRow;
 import static com.lorverio.lib.courses.user.order.ShopSteps.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,8 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 
 /** The student's order list: its tabs, paging, and each row's actions. */
@@ -106,14 +101,7 @@ public class OrderListTest extends ServerTest {
     public void contactAsksForThePhonePermissionAndDialsTheConfiguredNumber() throws Exception {
         UserOrderListActivity list = ShopSteps.orderListFromMy().get();
         ShopSteps.row(orders(list, 2), 0).findViewById(R.id.item_order_right_button).performClick();
-        waitFor(() -> shadowOf(list).getLastRequestedPermission() != null);
-        PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        Intent result = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_GRANTED});
-        shadowOf(list).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, result);
+        assertEquals(Manifest.permission.CALL_PHONE, TestSupport.allowPermissions(list)[0]);
 
         ShopSteps.confirm();
         Intent call = TestSupport.nextStartedActivity();
