@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorverio.app.component.TestSupport;
@@ -40,6 +42,16 @@ public class CloudClassAboutUsTest extends ServerTest {
         assertEquals(url, intent.getStringExtra("key_key_user_agreement_url"));
     }
 
+    private static View phoneDialogButton() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View button = dialog.isShowing() ? dialog.findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive) : null;
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void showsTheVersionAndDialsAfterAskingForThePhonePermission() throws Exception {
         CloudClassAboutUsActivity about = openAboutUs();
@@ -50,8 +62,9 @@ public class CloudClassAboutUsTest extends ServerTest {
         assertEquals(Manifest.permission.CALL_PHONE, TestSupport.allowPermissions(about)[0]);
         Application app = RuntimeEnvironment.getApplication();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive) != null);
-        ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_button_positive).performClick();
+        // the phone dialog, whichever dialog (such as a loading one of the screen below) came last
+        waitFor(() -> phoneDialogButton() != null);
+        phoneDialogButton().performClick();
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4008008000", call.getDataString());
