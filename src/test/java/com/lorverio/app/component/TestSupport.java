@@ -19,6 +19,7 @@ import com.evmetro.entity.CourseRequest;
 import com.lorverio.lib.courses.WrapperCoursesRequest;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -37,10 +38,10 @@ public final class TestSupport {
         return server;
     }
 
-    /** Idles the main looper until the condition holds (Rx calls answer on it). */
+    /** Runs the main looper, its clock moving on as real time would (frames, delayed posts), until the condition holds (Rx calls answer on it). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
