@@ -77,7 +77,7 @@ public class TeacherMineTest extends ServerTest {
         WithdrawalDetailActivity withdrawals = TeacherSteps.open(WithdrawalDetailActivity.class);
         View screen = withdrawals.getWindow().getDecorView();
         View record = TeacherSteps.row(rows(screen, 2), 0);
-        assertEquals(3680.0, amount(screen, R.id.tv_total_num), 0);
+        waitFor(() -> amount(screen, R.id.tv_total_num) == 3680.0);
         assertEquals("¥800.00", ((TextView) record.findViewById(R.id.vh_money)).getText().toString());
         assertEquals("提现成功", ((TextView) record.findViewById(R.id.vh_state)).getText().toString());
 
