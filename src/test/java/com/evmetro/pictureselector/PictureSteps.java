@@ -19,7 +19,6 @@ import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -195,7 +194,7 @@ public final class PictureSteps {
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         for (int position : positions) {
-            layOut(grid).findViewHolderForAdapterPosition(position).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+            TestSupport.layOut(grid).findViewHolderForAdapterPosition(position).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         }
         picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
         waitFor(picker::isFinishing);
@@ -206,14 +205,6 @@ public final class PictureSteps {
         Intent intent = TestSupport.nextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
-    }
-
-    /** Lays the list out tall enough for every cell. */
-    public static RecyclerView layOut(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1200, 8000);
-        return list;
     }
 
     /** The preview's page indicator, e.g. "3/9". */
@@ -227,7 +218,7 @@ public final class PictureSteps {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         ImageView[] photo = new ImageView[1];
         waitFor(() -> {
-            RecyclerView.ViewHolder page = layOut(pages).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            RecyclerView.ViewHolder page = TestSupport.layOut(pages).findViewHolderForAdapterPosition(pager.getCurrentItem());
             photo[0] = page == null ? null : (ImageView) page.itemView;
             return photo[0] != null && photo[0].getDrawable() != null;
         });

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -48,6 +52,19 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lays the list out tall enough for every row. */
+    public static RecyclerView layOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1200, 20000);
+        return list;
+    }
+
+    /** Lays the list out and returns the row at this adapter position. */
+    public static View row(RecyclerView list, int position) {
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** ARouter posts startActivity from its pool to the main looper: idle until an Intent shows. */

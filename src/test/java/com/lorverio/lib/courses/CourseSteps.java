@@ -1,16 +1,24 @@
 package com.lorverio.lib.courses;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.component.login.UserLoginActivity;
 import com.lorverio.app.component.TestSupport;
+import com.lorverio.lib.courses.common.widgets.RatingView;
 import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Steps the courses tests share: logging in through the login screen, and waiting on the main looper. */
+/** Steps the courses tests share: logging in through the login screen, and the lesson rating cards. */
 public final class CourseSteps {
 
     public static final String STUDENT = "13800000001";
@@ -31,4 +39,18 @@ public final class CourseSteps {
         return TestSupport.nextStartedActivity();
     }
 
+    /** Taps this many stars and types the text on the rating card at this position. */
+    public static void rate(RecyclerView cards, int position, int stars, String text) {
+        View card = TestSupport.row(cards, position);
+        ((RatingView) card.findViewById(R.id.rating)).getChildAt(stars - 1).performClick();
+        ((EditText) card.findViewById(R.id.et_comment)).setText(text);
+    }
+
+    /** Asserts the rating card at this position: the person rated, the stars and the text. */
+    public static void assertCard(RecyclerView cards, int position, String name, int stars, String text) {
+        View card = TestSupport.row(cards, position);
+        assertEquals(name, ((TextView) card.findViewById(R.id.name)).getText().toString());
+        assertEquals(stars, ((RatingView) card.findViewById(R.id.rating)).getRatingValue());
+        assertEquals(text, ((TextView) card.findViewById(R.id.content)).getText().toString());
+    }
 }

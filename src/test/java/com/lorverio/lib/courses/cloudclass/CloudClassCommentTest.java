@@ -1,16 +1,16 @@
 package com.lorverio.lib.courses.cloudclass;
 
+import static com.lorverio.lib.courses.CourseSteps.assertCard;
+import static com.lorverio.lib.courses.CourseSteps.rate;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
-import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.row;
+import static com.lorverio.app.component.TestSupport.row;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,6 @@ import com.evmetro.entity.course.ViewCommentInfo;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassCommentActivity;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassViewCommentActivity;
-import com.lorverio.lib.courses.common.widgets.RatingView;
 
 import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
@@ -31,20 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Rating a finished lesson and viewing the rating, from the tablet chapter list. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudClassCommentTest extends ServerTest {
-
-    /** Taps this many stars and types the text on the rating card at this position. */
-    private static void rate(RecyclerView cards, int position, int stars, String text) {
-        View card = row(cards, position);
-        ((RatingView) card.findViewById(R.id.rating)).getChildAt(stars - 1).performClick();
-        ((EditText) card.findViewById(R.id.et_comment)).setText(text);
-    }
-
-    private static void assertCard(RecyclerView cards, int position, String name, int stars, String text) {
-        View card = row(cards, position);
-        assertEquals(name, ((TextView) card.findViewById(R.id.name)).getText().toString());
-        assertEquals(stars, ((RatingView) card.findViewById(R.id.rating)).getRatingValue());
-        assertEquals(text, ((TextView) card.findViewById(R.id.content)).getText().toString());
-    }
 
     @Test
     public void ratingALessonNeedsBothStarsAndIsStoredAndMarked() throws Exception {

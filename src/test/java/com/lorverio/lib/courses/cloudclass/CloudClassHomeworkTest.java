@@ -10,6 +10,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lorverio.app.component.TestSupport;
 import android.Manifest;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class CloudClassHomeworkTest extends ServerTest {
 
     /** The cell at this position of a photo grid. */
     static View cell(RecyclerView photos, int position) {
-        return PictureSteps.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

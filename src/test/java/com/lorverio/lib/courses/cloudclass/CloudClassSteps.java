@@ -2,13 +2,10 @@ package com.lorverio.lib.courses.cloudclass;
 
 import static org.junit.Assert.assertEquals;
 import static com.lorverio.app.component.TestSupport.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +47,7 @@ final class CloudClassSteps {
         waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > coursePosition);
         String courseId = ((CloudClassListAdapter) courses.getAdapter()).getData().get(coursePosition).getId();
         if (coursePosition != 0) {
-            row(courses, coursePosition).performClick();
+            TestSupport.row(courses, coursePosition).performClick();
         }
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
@@ -70,17 +67,9 @@ final class CloudClassSteps {
         List<LessonInfo> data = ((CloudClassChapterListAdapter) lessons.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getId().equals(lessonId)) {
-                return row(lessons, i);
+                return TestSupport.row(lessons, i);
             }
         }
         throw new AssertionError("no lesson " + lessonId);
-    }
-
-    /** Lays the list out tall enough for every row and returns the row at this position. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1200, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

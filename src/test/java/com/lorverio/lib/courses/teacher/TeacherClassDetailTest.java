@@ -7,6 +7,7 @@ import static com.lorverio.app.component.TestSupport.nextStartedActivity;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.lorverio.app.component.TestSupport;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -51,7 +52,7 @@ public class TeacherClassDetailTest extends ServerTest {
         View tab = TeacherSteps.tab(TeacherSteps.home(CourseSteps.TEACHER), "TeacherClassFragment").requireView();
         RecyclerView today = ((PullToRefreshRecyclerView) tab.findViewById(R.id.refresh)).getRefreshableView();
         TeacherSteps.waitForItems(today, 2);
-        TeacherSteps.row(today, 1).performClick();
+        TestSupport.row(today, 1).performClick();
         TeacherClassDetailActivity detail = TeacherSteps.open(TeacherClassDetailActivity.class);
         TeacherSteps.waitForItems(detail.findViewById(R.id.rv_classes), 10);
         return detail;
@@ -63,7 +64,7 @@ public class TeacherClassDetailTest extends ServerTest {
         List<LessonInfo> data = ((TeacherClassDetailAdapter) lessons.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getId().equals(lessonId)) {
-                return TeacherSteps.row(lessons, i).findViewById(id);
+                return TestSupport.row(lessons, i).findViewById(id);
             }
         }
         throw new AssertionError("no lesson " + lessonId);
@@ -103,7 +104,7 @@ public class TeacherClassDetailTest extends ServerTest {
         TeacherCheckCommentActivity comment = TeacherSteps.open(TeacherCheckCommentActivity.class);
         RecyclerView comments = comment.findViewById(R.id.rv_comments);
         TeacherSteps.waitForItems(comments, 1);
-        View row = TeacherSteps.row(comments, 0);
+        View row = TestSupport.row(comments, 0);
         assertEquals("小明", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals(5, ((RatingView) row.findViewById(R.id.rating)).getRatingValue());
         assertEquals("讲得很清楚", ((TextView) row.findViewById(R.id.content)).getText().toString());
@@ -138,7 +139,7 @@ public class TeacherClassDetailTest extends ServerTest {
         Intent started = nextStartedActivity();
         TeacherNewHomeworkActivity homework = TeacherSteps.open(TeacherNewHomeworkActivity.class, started);
         RecyclerView photos = homework.findViewById(R.id.rv_homework_upload);
-        PictureSteps.pickFromGallery(TeacherSteps.row(photos, 0).findViewById(R.id.image), 0);
+        PictureSteps.pickFromGallery(TestSupport.row(photos, 0).findViewById(R.id.image), 0);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         ((EditText) homework.findViewById(R.id.hw_homework_et)).setText("背诵九九乘法表。");
         homework.findViewById(R.id.tv_toolbar_right).performClick();

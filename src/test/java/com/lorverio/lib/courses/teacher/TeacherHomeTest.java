@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.lorverio.app.component.TestSupport.nextStartedActivity;
 import static com.lorverio.app.component.TestSupport.waitFor;
 
+import com.lorverio.app.component.TestSupport;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -95,7 +96,7 @@ public class TeacherHomeTest extends ServerTest {
         assertEquals(TeacherClassScheduleActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         tab.findViewById(R.id.my_students_placeholder).performClick();
         assertEquals(MyStudentsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        TeacherSteps.row(lessons, 1).performClick();
+        TestSupport.row(lessons, 1).performClick();
         Intent detail = nextStartedActivity();
         assertEquals(TeacherClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("courseId"));

@@ -5,6 +5,7 @@ import static com.lorverio.app.component.TestSupport.nextStartedActivity;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.lorverio.app.component.TestSupport;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class TeacherMineTest extends ServerTest {
         mine.findViewById(R.id.wages_detail).performClick();
         WagesDetailActivity wages = TeacherSteps.open(WagesDetailActivity.class);
         RecyclerView lines = rows(wages.getWindow().getDecorView(), 3);
-        View line = TeacherSteps.row(lines, 1);
+        View line = TestSupport.row(lines, 1);
         assertEquals("¥240.00", ((TextView) line.findViewById(R.id.vh_wages)).getText().toString());
         line.findViewById(R.id.tips).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -76,7 +77,7 @@ public class TeacherMineTest extends ServerTest {
         mine.findViewById(R.id.teacher_mine_tx).performClick();
         WithdrawalDetailActivity withdrawals = TeacherSteps.open(WithdrawalDetailActivity.class);
         View screen = withdrawals.getWindow().getDecorView();
-        View record = TeacherSteps.row(rows(screen, 2), 0);
+        View record = TestSupport.row(rows(screen, 2), 0);
         waitFor(() -> amount(screen, R.id.tv_total_num) == 3680.0);
         assertEquals("¥800.00", ((TextView) record.findViewById(R.id.vh_money)).getText().toString());
         assertEquals("提现成功", ((TextView) record.findViewById(R.id.vh_state)).getText().toString());

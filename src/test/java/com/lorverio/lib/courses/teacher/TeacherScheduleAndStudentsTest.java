@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static com.lorverio.app.component.TestSupport.nextStartedActivity;
 import static com.lorverio.app.component.TestSupport.waitFor;
 
+import com.lorverio.app.component.TestSupport;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -89,7 +90,7 @@ public class TeacherScheduleAndStudentsTest extends ServerTest {
                 && "第6讲 分数初步".equals(((TeacherClassScheduleAdapter) lessons.getAdapter()).getData().get(0).getName()));
         assertEquals(1, ((TeacherClassScheduleAdapter) lessons.getAdapter()).getData().size());
 
-        TeacherSteps.row(lessons, 0).performClick();
+        TestSupport.row(lessons, 0).performClick();
         Intent detail = nextStartedActivity();
         assertEquals(TeacherClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("courseId"));
@@ -102,13 +103,13 @@ public class TeacherScheduleAndStudentsTest extends ServerTest {
         TeacherSteps.waitForItems(list, 2);
         TextView title = students.findViewById(R.id.tv_toolbar_title);
         assertEquals("我的学生(2)", title.getText().toString());
-        View xiaoming = TeacherSteps.row(list, 0);
+        View xiaoming = TestSupport.row(list, 0);
         assertEquals("小明", ((TextView) xiaoming.findViewById(R.id.name)).getText().toString());
         assertEquals("三年级", ((TextView) xiaoming.findViewById(R.id.role)).getText().toString());
 
         RecyclerView courses = xiaoming.findViewById(R.id.rv_courses);
         assertEquals(6, courses.getAdapter().getItemCount());
-        TeacherSteps.row(courses, 1).performClick();
+        TestSupport.row(courses, 1).performClick();
         Intent detail = nextStartedActivity();
         assertEquals(TeacherClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4", detail.getStringExtra("courseId"));

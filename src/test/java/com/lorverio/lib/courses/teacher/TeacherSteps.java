@@ -1,14 +1,10 @@
 package com.lorverio.lib.courses.teacher;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.View.MeasureSpec;
 
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
@@ -122,13 +118,5 @@ final class TeacherSteps {
             return false;
         });
         return found[0];
-    }
-
-    /** Lays the list out tall enough for every row and returns the row at this adapter position. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1200, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

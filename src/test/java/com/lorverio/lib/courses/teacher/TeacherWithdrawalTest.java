@@ -5,6 +5,7 @@ import static com.lorverio.app.component.TestSupport.nextStartedActivity;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.lorverio.app.component.TestSupport;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -82,7 +83,7 @@ public class TeacherWithdrawalTest extends ServerTest {
 
         mine.findViewById(R.id.teacher_mine_tx).performClick();
         WithdrawalDetailActivity detail = TeacherSteps.open(WithdrawalDetailActivity.class);
-        View record = TeacherSteps.row(TeacherMineTest.rows(detail.getWindow().getDecorView(), 3), 0);
+        View record = TestSupport.row(TeacherMineTest.rows(detail.getWindow().getDecorView(), 3), 0);
         assertEquals("¥100.00", ((TextView) record.findViewById(R.id.vh_money)).getText().toString());
         assertEquals("提现中", ((TextView) record.findViewById(R.id.vh_state)).getText().toString());
     }

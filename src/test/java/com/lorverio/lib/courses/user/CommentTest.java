@@ -1,16 +1,16 @@
 package com.lorverio.lib.courses.user;
 
+import static com.lorverio.lib.courses.CourseSteps.assertCard;
+import static com.lorverio.lib.courses.CourseSteps.rate;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static com.lorverio.lib.courses.user.StudentSteps.courseDetail;
 import static com.lorverio.lib.courses.user.StudentSteps.lessonRow;
-import static com.lorverio.lib.courses.user.StudentSteps.row;
+import static com.lorverio.app.component.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,6 @@ import com.evmetro.entity.course.ViewCommentInfo;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.R;
-import com.lorverio.lib.courses.common.widgets.RatingView;
 import com.lorverio.lib.courses.user.classes.comment.CommentActivity;
 import com.lorverio.lib.courses.user.classes.comment.MyCommentActivity;
 import com.lorverio.lib.courses.user.classes.detail.ClassDetailActivity;
@@ -33,19 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Rating a finished lesson from the class detail, and viewing the rating the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends ServerTest {
-
-    private static void rate(RecyclerView cards, int position, int stars, String text) {
-        View card = row(cards, position);
-        ((RatingView) card.findViewById(R.id.rating)).getChildAt(stars - 1).performClick();
-        ((EditText) card.findViewById(R.id.et_comment)).setText(text);
-    }
-
-    private static void assertCard(RecyclerView cards, int position, String name, int stars, String text) {
-        View card = row(cards, position);
-        assertEquals(name, ((TextView) card.findViewById(R.id.name)).getText().toString());
-        assertEquals(stars, ((RatingView) card.findViewById(R.id.rating)).getRatingValue());
-        assertEquals(text, ((TextView) card.findViewById(R.id.content)).getText().toString());
-    }
 
     @Test
     public void aRatingNeedsBothStarsIsStoredMarksTheLessonAndShowsAsTheServerHoldsIt() throws Exception {

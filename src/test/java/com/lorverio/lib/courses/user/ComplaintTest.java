@@ -2,7 +2,7 @@ package com.lorverio.lib.courses.user;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static com.lorverio.lib.courses.user.StudentSteps.courseDetail;
-import static com.lorverio.lib.courses.user.StudentSteps.row;
+import static com.lorverio.app.component.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.lorverio.lib.courses.user;
 
-import static com.lorverio.lib.courses.user.StudentSteps.row;
+import static com.lorverio.app.component.TestSupport.row;
 import static com.lorverio.lib.courses.user.StudentSteps.waitForItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

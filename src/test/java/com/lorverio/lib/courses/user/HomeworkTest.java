@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.lorverio.app.component.TestSupport;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ public class HomeworkTest extends ServerTest {
     }
 
     private static View cell(RecyclerView photos, int position) {
-        return PictureSteps.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

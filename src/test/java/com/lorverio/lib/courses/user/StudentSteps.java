@@ -2,13 +2,10 @@ package com.lorverio.lib.courses.user;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +57,7 @@ public final class StudentSteps {
     public static ClassDetailActivity courseDetail(int position) throws Exception {
         RecyclerView courses = ((PullToRefreshRecyclerView) classesTab().requireView().findViewById(R.id.refresh)).getRefreshableView();
         waitFor(() -> courses.getAdapter().getItemCount() > position);
-        row(courses, position).performClick();
+        TestSupport.row(courses, position).performClick();
         ClassDetailActivity detail = open(ClassDetailActivity.class);
         waitFor(() -> detail.mBinding.rvClasses.getAdapter().getItemCount() > 0 && detail.mBinding.className.length() > 0);
         return detail;
@@ -72,7 +69,7 @@ public final class StudentSteps {
         List<LessonInfo> data = ((ClassDetailAdapter) lessons.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getId().equals(lessonId)) {
-                return row(lessons, i);
+                return TestSupport.row(lessons, i);
             }
         }
         throw new AssertionError("no lesson " + lessonId);
@@ -99,13 +96,5 @@ public final class StudentSteps {
     /** Waits until the list holds this many items (headers included). */
     public static void waitForItems(RecyclerView list, int count) throws Exception {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-    }
-
-    /** Lays the list out tall enough for every row and returns the row at this adapter position. */
-    public static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorverio.lib.courses.user;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
-import static com.lorverio.lib.courses.user.StudentSteps.row;
+import static com.lorverio.app.component.TestSupport.row;
 import static com.lorverio.lib.courses.user.StudentSteps.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

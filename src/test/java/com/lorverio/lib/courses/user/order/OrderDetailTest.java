@@ -6,8 +6,8 @@ import static com.lorverio.lib.courses.user.order.ShopSteps.orderRow;
 import static com.lorverio.lib.courses.user.order.ShopSteps.orders;
 import static com.lorverio.lib.courses.user.order.ShopSteps.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import com.lorverio.app.component.TestSupport;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.entity.course.OrderInfo;
@@ -71,7 +71,7 @@ public class OrderDetailTest extends ServerTest {
     @Test
     public void aCompletedOrderIsDeletedAndTheDetailCloses() throws Exception {
         ActivityController<UserOrderListActivity> list = ShopSteps.orderListFromMy();
-        ShopSteps.row(orders(list.get(), 2), 0).performClick();
+        TestSupport.row(orders(list.get(), 2), 0).performClick();
         UserOrderDetailActivity detail = ShopSteps.openDetail();
         detail.findViewById(R.id.item_order_left_button).performClick();
         ShopSteps.confirm();

@@ -69,7 +69,7 @@ public class OrderListTest extends ServerTest {
         UserOrderListActivity list = ShopSteps.orderListFromMy().get();
         RecyclerView complete = orders(list, 2);
         OrderInfo first = data(complete).get(0);
-        ShopSteps.row(complete, 0).findViewById(R.id.item_order_left_button).performClick();
+        TestSupport.row(complete, 0).findViewById(R.id.item_order_left_button).performClick();
         ShopSteps.sure();
         waitFor(() -> !data(complete).contains(first));
         list.onBackPressed();
@@ -80,7 +80,7 @@ public class OrderListTest extends ServerTest {
             assertFalse(order.getId().equals(first.getId()));
         }
         String id = data(completeAgain).get(0).getId();
-        ShopSteps.row(completeAgain, 0).performClick();
+        TestSupport.row(completeAgain, 0).performClick();
         assertEquals(id, TestSupport.nextStartedActivity().getStringExtra("data"));
     }
 
@@ -100,7 +100,7 @@ public class OrderListTest extends ServerTest {
     @Test
     public void contactAsksForThePhonePermissionAndDialsTheConfiguredNumber() throws Exception {
         UserOrderListActivity list = ShopSteps.orderListFromMy().get();
-        ShopSteps.row(orders(list, 2), 0).findViewById(R.id.item_order_right_button).performClick();
+        TestSupport.row(orders(list, 2), 0).findViewById(R.id.item_order_right_button).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, TestSupport.allowPermissions(list)[0]);
 
         ShopSteps.confirm();

@@ -10,6 +10,7 @@ import static com.lorverio.lib.courses.user.order.ShopSteps.payWith;
 import static com.lorverio.lib.courses.user.order.ShopSteps.tapPay;
 import static org.junit.Assert.assertEquals;
 
+import com.lorverio.app.component.TestSupport;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,11 +47,11 @@ public class OrderPayTest extends ServerTest {
         assertEquals(159.0, ((MoneyTextView) pay.findViewById(R.id.tv_pay_price)).getAmount(), 0.001);
         assertEquals(3, payWays(pay).getAdapter().getItemCount());
         String balance = java.math.BigDecimal.valueOf(server.user(1001).balance).stripTrailingZeros().toPlainString();
-        waitFor(() -> ShopSteps.text(ShopSteps.row(payWays(pay), 0), R.id.tv_balance).equals("可用余额：¥" + balance));
+        waitFor(() -> ShopSteps.text(TestSupport.row(payWays(pay), 0), R.id.tv_balance).equals("可用余额：¥" + balance));
 
         tapPay(pay);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        ShopSteps.row(payWays(pay), 0).performClick();
+        TestSupport.row(payWays(pay), 0).performClick();
         tapPay(pay);
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
 

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,21 +85,13 @@ final class ShopSteps {
         return ((PullToRefreshRecyclerView) parent.findViewById(R.id.refresh)).getRefreshableView();
     }
 
-    /** Lays the list out tall enough for every row and returns the row at this position. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row whose item has this key. */
     @SuppressWarnings("unchecked")
     static <T> View row(RecyclerView list, Function<T, String> key, String value) {
         List<T> data = ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (value.equals(key.apply(data.get(i)))) {
-                return row(list, i);
+                return TestSupport.row(list, i);
             }
         }
         throw new AssertionError("no row " + value);
