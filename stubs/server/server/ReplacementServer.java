@@ -712,10 +712,11 @@ public class ReplacementServer {
         return null;
     }
 
+    /** The courses the user learns in, or teaches. */
     List<Course> coursesOf(User user) {
         List<Course> mine = new ArrayList<>();
         for (Course course : courses) {
-            if (course.students.contains(user.uid)) {
+            if (course.students.contains(user.uid) || course.teacher == user.uid) {
                 mine.add(course);
             }
         }

@@ -175,36 +175,6 @@ class TeacherRoutes {
         return user;
     }
 
-    List<Course> coursesOf(User teacher) {
-        List<Course> mine = new ArrayList<>();
-        for (Course course : server.courses) {
-            if (course.teacher == teacher.uid) {
-                mine.add(course);
-            }
-        }
-        return mine;
-    }
-
-    Course courseOf(User teacher, String id) throws ApiError {
-        for (Course course : coursesOf(teacher)) {
-            if (course.id.equals(id)) {
-                return course;
-            }
-        }
-        throw new ApiError(ReplacementServer.NO_SUCH_COURSE, "课程不存在");
-    }
-
-    Lesson lessonOf(User teacher, String id) throws ApiError {
-        for (Course course : coursesOf(teacher)) {
-            for (Lesson lesson : course.lessons) {
-                if (String.valueOf(lesson.id).equals(id)) {
-                    return lesson;
-                }
-            }
-        }
-        throw new ApiError(ReplacementServer.NO_SUCH_COURSE, "课次不存在");
-    }
-
     /** The course's student as the teacher's screens show it: its first. */
     User studentOf(Course course) {
         for (User user : server.users) {
@@ -218,7 +188,7 @@ class TeacherRoutes {
     /** The teacher's lessons, of one course and/or one day ("yyyy-MM-dd") when given, in time order. */
     List<Lesson> lessons(User teacher, String date, String courseId) throws ApiError {
         List<Lesson> lessons = new ArrayList<>();
-        for (Course course : courseId.isEmpty() ? coursesOf(teacher) : List.of(courseOf(teacher, courseId))) {
+        for (Course course : courseId.isEmpty() ? server.coursesOf(teacher) : List.of(server.courseOf(teacher, courseId))) {
             for (Lesson lesson : course.lessons) {
                 if (date.isEmpty() || lesson.begin.format(ReplacementServer.DATE).equals(date)) {
                     lessons.add(lesson);
@@ -262,7 +232,7 @@ class TeacherRoutes {
     }
 
     Object courseDetail(Call call) throws ApiError {
-        Course course = courseOf(teacher(call), call.param("id"));
+        Course course = server.courseOf(teacher(call), call.param("id"));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("subjectCode", course.subjectCode);
         detail.put("title", course.title);
@@ -275,7 +245,7 @@ class TeacherRoutes {
 
     /** A summary, once the lesson is over. */
     Object releaseSummary(Call call) throws ApiError {
-        Lesson lesson = lessonOf(teacher(call), call.param("lessonId"));
+        Lesson lesson = server.lessonOf(teacher(call), call.param("lessonId"));
         String content = call.param("content");
         if (ReplacementServer.status(lesson) != 2) {
             throw new ApiError(ReplacementServer.LESSON_NOT_LIVE, "课程结束后才能上传总结");
@@ -286,7 +256,7 @@ class TeacherRoutes {
 
     /** The lesson's homework: content and/or imgUrl ("" or a JSON array of image URLs). */
     Object releaseHomework(Call call) throws ApiError {
-        Lesson lesson = lessonOf(teacher(call), call.param("lessonId"));
+        Lesson lesson = server.lessonOf(teacher(call), call.param("lessonId"));
         Homework homework = new Homework();
         homework.content = call.params.getOrDefault("content", "");
         String images = call.params.getOrDefault("imgUrl", "");
@@ -304,7 +274,7 @@ class TeacherRoutes {
 
     /** ViewHomeworkInfo: the assignment and the course's student's submission. */
     Object viewHomework(Call call) throws ApiError {
-        Lesson lesson = lessonOf(teacher(call), call.param("lessonId"));
+        Lesson lesson = server.lessonOf(teacher(call), call.param("lessonId"));
         Map<String, Object> view = new LinkedHashMap<>();
         view.put("teacher", server.homeworkInfo(server.teacherHomework.get(lesson.id)));
         view.put("student", server.homeworkInfo(
@@ -314,7 +284,7 @@ class TeacherRoutes {
 
     /** ViewCommentInfo: the course's student's rating of the teacher, under "teacher", with the student's face. */
     Object commentList(Call call) throws ApiError {
-        Lesson lesson = lessonOf(teacher(call), call.param("lessonId"));
+        Lesson lesson = server.lessonOf(teacher(call), call.param("lessonId"));
         if (!lesson.course.id.equals(call.param("courseId"))) {
             throw new ApiError(ReplacementServer.NO_SUCH_COURSE, "课次不属于该课程");
         }
@@ -336,7 +306,7 @@ class TeacherRoutes {
         for (User user : server.users) {
             List<Map<String, Object>> courses = new ArrayList<>();
             LocalDateTime since = null;
-            for (Course course : coursesOf(teacher)) {
+            for (Course course : server.coursesOf(teacher)) {
                 if (course.students.contains(user.uid)) {
                     courses.add(server.classInfo(course));
                     for (Lesson lesson : course.lessons) {
