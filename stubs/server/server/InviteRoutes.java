@@ -158,10 +158,7 @@ class InviteRoutes {
         for (Entry entry : ReplacementServer.page(newestFirst(entries), call)) {
             list.add(info.of(entry));
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", list);
-        page.put("count", entries.size());
-        return page;
+        return ReplacementServer.pagination(list, entries.size());
     }
 
     static List<Entry> newestFirst(List<Entry> entries) {

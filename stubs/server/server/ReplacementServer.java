@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -551,6 +552,7 @@ public class ReplacementServer {
     // Courses ----------------------------------------------------------------
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
     static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -588,9 +590,14 @@ public class ReplacementServer {
         for (Course course : coursesOf(call.user())) {
             list.add(classInfo(course));
         }
+        return pagination(page(list, call), list.size());
+    }
+
+    /** PaginationInfo: one page's list and the count of all. */
+    static Map<String, Object> pagination(List<?> list, int count) {
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", page(list, call));
-        page.put("count", list.size());
+        page.put("list", list);
+        page.put("count", count);
         return page;
     }
 
@@ -607,11 +614,8 @@ public class ReplacementServer {
         return detail;
     }
 
-    /** The session student's lessons, of one course and/or one day ("yyyy-MM-dd") when given, in time order. */
-    Object lessonList(Call call) throws ApiError {
-        User user = call.user();
-        String date = call.params.getOrDefault("date", "");
-        String courseId = call.params.getOrDefault("courseId", "");
+    /** The user's lessons, of one course and/or one day ("yyyy-MM-dd") when given (else ""), in time order. */
+    List<Lesson> lessons(User user, String date, String courseId) throws ApiError {
         List<Lesson> lessons = new ArrayList<>();
         for (Course course : courseId.isEmpty() ? coursesOf(user) : List.of(courseOf(user, courseId))) {
             for (Lesson lesson : course.lessons) {
@@ -621,6 +625,24 @@ public class ReplacementServer {
             }
         }
         lessons.sort((a, b) -> a.begin.compareTo(b.begin));
+        return lessons;
+    }
+
+    /** The days of the month ("yyyy-MM") on which the user has a lesson, in order. */
+    List<Integer> monthDays(User user, String month) throws ApiError {
+        TreeSet<Integer> days = new TreeSet<>();
+        for (Lesson lesson : lessons(user, "", "")) {
+            if (lesson.begin.format(MONTH).equals(month)) {
+                days.add(lesson.begin.getDayOfMonth());
+            }
+        }
+        return new ArrayList<>(days);
+    }
+
+    /** The session student's lessons, of one course and/or one day when given, in time order. */
+    Object lessonList(Call call) throws ApiError {
+        User user = call.user();
+        List<Lesson> lessons = lessons(user, call.params.getOrDefault("date", ""), call.params.getOrDefault("courseId", ""));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Lesson lesson : page(lessons, call)) {
             list.add(lessonInfo(lesson, user));

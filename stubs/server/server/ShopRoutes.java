@@ -97,7 +97,7 @@ class ShopRoutes {
             for (CartItem item : cartOf(call.user())) {
                 list.add(cartInfo(item));
             }
-            return page(ReplacementServer.page(list, call), list.size());
+            return ReplacementServer.pagination(ReplacementServer.page(list, call), list.size());
         });
         server.route("/student/cart/getCount", call -> cartOf(call.user()).size());
         server.route("/student/cart/del", this::deleteCart);
@@ -354,7 +354,7 @@ class ShopRoutes {
         for (Order order : ReplacementServer.page(mine, call)) {
             list.add(orderInfo(order));
         }
-        return page(list, mine.size());
+        return ReplacementServer.pagination(list, mine.size());
     }
 
     synchronized Order orderOf(User user, String id) throws ApiError {
@@ -441,12 +441,5 @@ class ShopRoutes {
             }
         }
         throw new IllegalStateException("no course " + id);
-    }
-
-    static Map<String, Object> page(List<?> list, int count) {
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", list);
-        page.put("count", count);
-        return page;
     }
 }

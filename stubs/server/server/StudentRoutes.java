@@ -6,17 +6,13 @@ import server.ReplacementServer.Course;
 import server.ReplacementServer.Lesson;
 import server.ReplacementServer.User;
 
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 
 /** The replacement server's endpoints for the student phone screens. */
 public class StudentRoutes {
-
-    static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
 
     /** A stage ("小学") with its grades as children; a grade has none. */
     static class Grade {
@@ -57,7 +53,7 @@ public class StudentRoutes {
         server.route("/student/grade/list", call -> seed.grades);
         server.route("/student/Invite/marketingLesson", this::marketingLessons);
         server.route("/student/course/preview", this::preview);
-        server.route("/student/lesson/getMonthArrangeLesson", this::monthArrangeLesson);
+        server.route("/student/lesson/getMonthArrangeLesson", call -> server.monthDays(call.user(), call.param("month")));
         server.route("/student/complaint/add", this::addComplaint);
     }
 
@@ -74,10 +70,7 @@ public class StudentRoutes {
                 lessons.add(info);
             }
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", ReplacementServer.page(lessons, call));
-        page.put("count", lessons.size());
-        return page;
+        return ReplacementServer.pagination(ReplacementServer.page(lessons, call), lessons.size());
     }
 
     /** CoursePreviewInfo of the student's lessons on the day ("yyyy-MM-dd") that have a preview. */
@@ -85,9 +78,8 @@ public class StudentRoutes {
         User user = call.user();
         String date = call.param("date");
         List<Map<String, Object>> previews = new ArrayList<>();
-        for (Lesson lesson : lessonsOf(user)) {
-            if (lesson.begin.format(ReplacementServer.DATE).equals(date)
-                    && lesson.preview != null && !lesson.preview.isEmpty()) {
+        for (Lesson lesson : server.lessons(user, date, "")) {
+            if (lesson.preview != null && !lesson.preview.isEmpty()) {
                 Map<String, Object> info = server.lessonInfo(lesson, user);
                 Map<String, Object> preview = new LinkedHashMap<>();
                 preview.put("preview", info.get("preview"));
@@ -96,19 +88,6 @@ public class StudentRoutes {
             }
         }
         return previews;
-    }
-
-    /** The days of the month ("yyyy-MM") on which the student has a lesson, in order. */
-    Object monthArrangeLesson(Call call) throws ApiError {
-        User user = call.user();
-        String month = call.param("month");
-        TreeSet<Integer> days = new TreeSet<>();
-        for (Lesson lesson : lessonsOf(user)) {
-            if (lesson.begin.format(MONTH).equals(month)) {
-                days.add(lesson.begin.getDayOfMonth());
-            }
-        }
-        return new ArrayList<>(days);
     }
 
     /** teacher and adviser: "1" when that person is complained about, else "". */
@@ -126,14 +105,5 @@ public class StudentRoutes {
         complaint.time = ReplacementServer.now().format(ReplacementServer.DATE_TIME);
         user.complaints.add(complaint);
         return null;
-    }
-
-    List<Lesson> lessonsOf(User user) {
-        List<Lesson> lessons = new ArrayList<>();
-        for (Course course : server.coursesOf(user)) {
-            lessons.addAll(course.lessons);
-        }
-        lessons.sort((a, b) -> a.begin.compareTo(b.begin));
-        return lessons;
     }
 }

@@ -2,12 +2,10 @@ package server;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 
 import server.ReplacementServer.ApiError;
 import server.ReplacementServer.Call;
@@ -72,8 +70,6 @@ class TeacherRoutes {
         Map<Integer, Teacher> teachers;
     }
 
-    static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
-
     final ReplacementServer server;
     final Map<Integer, List<Message>> messages;
     final Map<Integer, Teacher> teachers;
@@ -107,7 +103,7 @@ class TeacherRoutes {
         }
         server.route("/teacher/lesson/getLessonProcess", this::lessonProcess);
         server.route("/teacher/lesson/getList", this::lessonList);
-        server.route("/teacher/lesson/getMonthArrangeLesson", this::monthArrangeLesson);
+        server.route("/teacher/lesson/getMonthArrangeLesson", call -> server.monthDays(teacher(call), call.param("month")));
         server.route("/teacher/course/detail", this::courseDetail);
         server.route("/teacher/summary/release", this::releaseSummary);
         server.route("/teacher/homework/release", this::releaseHomework);
@@ -185,23 +181,9 @@ class TeacherRoutes {
         throw new IllegalStateException("no student " + course.students.get(0));
     }
 
-    /** The teacher's lessons, of one course and/or one day ("yyyy-MM-dd") when given, in time order. */
-    List<Lesson> lessons(User teacher, String date, String courseId) throws ApiError {
-        List<Lesson> lessons = new ArrayList<>();
-        for (Course course : courseId.isEmpty() ? server.coursesOf(teacher) : List.of(server.courseOf(teacher, courseId))) {
-            for (Lesson lesson : course.lessons) {
-                if (date.isEmpty() || lesson.begin.format(ReplacementServer.DATE).equals(date)) {
-                    lessons.add(lesson);
-                }
-            }
-        }
-        lessons.sort((a, b) -> a.begin.compareTo(b.begin));
-        return lessons;
-    }
-
     /** LessonProcessInfo: the day's lessons done so far out of all of them. */
     Object lessonProcess(Call call) throws ApiError {
-        List<Lesson> lessons = lessons(teacher(call), call.param("day"), "");
+        List<Lesson> lessons = server.lessons(teacher(call), call.param("day"), "");
         int finished = 0;
         for (Lesson lesson : lessons) {
             finished += ReplacementServer.status(lesson) == 2 ? 1 : 0;
@@ -210,25 +192,13 @@ class TeacherRoutes {
     }
 
     Object lessonList(Call call) throws ApiError {
-        List<Lesson> lessons = lessons(teacher(call), call.params.getOrDefault("date", ""),
+        List<Lesson> lessons = server.lessons(teacher(call), call.params.getOrDefault("date", ""),
                 call.params.getOrDefault("courseId", ""));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Lesson lesson : ReplacementServer.page(lessons, call)) {
             list.add(server.lessonInfo(lesson, studentOf(lesson.course)));
         }
         return list;
-    }
-
-    /** The days of the month ("yyyy-MM") with a lesson of the teacher's. */
-    Object monthArrangeLesson(Call call) throws ApiError {
-        String month = call.param("month");
-        TreeSet<Integer> days = new TreeSet<>();
-        for (Lesson lesson : lessons(teacher(call), "", "")) {
-            if (lesson.begin.format(MONTH).equals(month)) {
-                days.add(lesson.begin.getDayOfMonth());
-            }
-        }
-        return days;
     }
 
     Object courseDetail(Call call) throws ApiError {
@@ -323,10 +293,7 @@ class TeacherRoutes {
             info.put("courseList", courses);
             students.add(info);
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", ReplacementServer.page(students, call));
-        page.put("count", students.size());
-        return page;
+        return ReplacementServer.pagination(ReplacementServer.page(students, call), students.size());
     }
 
     Teacher moneyOf(User teacher) {
