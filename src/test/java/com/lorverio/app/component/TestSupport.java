@@ -22,6 +22,8 @@ import com.evmetro.component.login.service.UserLoginManager;
 import com.evmetro.entity.CourseRequest;
 import com.lorverio.lib.courses.WrapperCoursesRequest;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -94,7 +96,7 @@ public final class TestSupport {
 
     /**
      * Lets the next test's App start afresh: ARouter initialised again, and no singleton keeps the
-     * last test's user, HTTP client or unanswered permission request.
+     * last test's user, HTTP client, event subscribers or unanswered permission request.
      */
     public static void resetRouter() throws Exception {
         ARouter.getInstance().destroy();
@@ -103,5 +105,9 @@ public final class TestSupport {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // the last test's screens are never stopped, so they stay registered with the default EventBus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

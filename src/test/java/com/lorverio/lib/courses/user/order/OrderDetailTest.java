@@ -14,7 +14,6 @@ import com.evmetro.entity.course.OrderInfo;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The order detail, opened from a row of the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends ServerTest {
-
-    @After
-    public void forgetScreens() throws Exception {
-        ShopSteps.forgetScreens();
-    }
 
     @Test
     public void cancellingAWaitingOrderShowsItCancelledInTheListOnGoingBack() throws Exception {

@@ -21,7 +21,6 @@ import com.lorverio.app.component.ServerTest;
 import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The student's order list: its tabs, paging, and each row's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest extends ServerTest {
-
-    @After
-    public void forgetScreens() throws Exception {
-        ShopSteps.forgetScreens();
-    }
 
     private static void drag(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();

@@ -18,7 +18,6 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The pay screen, opened from the cart with the chosen items: its refusals and each way of paying. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest extends ServerTest {
-
-    @After
-    public void forgetScreens() throws Exception {
-        ShopSteps.forgetScreens();
-    }
 
     private static void assertPaidAndListed(String title, String status) throws Exception {
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));

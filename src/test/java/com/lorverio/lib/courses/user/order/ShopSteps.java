@@ -28,7 +28,6 @@ import com.lorverio.lib.courses.CourseSteps;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.user.UserIndexActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,13 +44,6 @@ final class ShopSteps {
     private static long lastPayTap;
 
     private ShopSteps() {
-    }
-
-    /** Drops the last test's screens from EventBus, where they stay registered (they are never stopped). */
-    static void forgetScreens() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Logs the student in and taps MainActivity's student button: the student index. */

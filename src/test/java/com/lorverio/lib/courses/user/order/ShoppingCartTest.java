@@ -13,7 +13,6 @@ import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.user.UserIndexActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The student's cart: its items, the total of the ticked ones, deleting, and going to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest extends ServerTest {
-
-    @After
-    public void forgetScreens() throws Exception {
-        ShopSteps.forgetScreens();
-    }
 
     @Test
     public void theCartTotalsTheTickedItemsDeletesChosenOnesAndSendsTheRestToPay() throws Exception {
