@@ -190,7 +190,7 @@ public final class PictureSteps {
         ListView items = ShadowDialog.getLatestDialog().findViewById(com.lorverio.lib.dialog.R.id.dialog_list);
         assertEquals("从相册选择", items.getAdapter().getItem(1).toString());
         items.performItemClick(null, 1, 1);
-        PictureSelectorActivity picker = open(PictureSelectorActivity.class);
+        PictureSelectorActivity picker = TestSupport.open(PictureSelectorActivity.class);
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         for (int position : positions) {
@@ -198,13 +198,6 @@ public final class PictureSteps {
         }
         picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
         waitFor(picker::isFinishing);
-    }
-
-    /** The next started activity, which must be of this type, created and shown. */
-    public static <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent intent = TestSupport.nextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** The preview's page indicator, e.g. "3/9". */

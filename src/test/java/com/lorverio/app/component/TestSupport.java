@@ -1,5 +1,6 @@
 package com.lorverio.app.component;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View.MeasureSpec;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +56,13 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The next started activity, which must be of this type, created and shown. */
+    public static <T extends Activity> T open(Class<T> type) throws Exception {
+        Intent intent = nextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** Lays the list out tall enough for every row. */

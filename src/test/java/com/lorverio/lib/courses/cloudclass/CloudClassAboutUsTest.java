@@ -1,7 +1,7 @@
 package com.lorverio.lib.courses.cloudclass;
 
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
-import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
+import static com.lorverio.app.component.TestSupport.open;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

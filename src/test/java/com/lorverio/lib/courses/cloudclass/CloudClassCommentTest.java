@@ -5,7 +5,7 @@ import static com.lorverio.lib.courses.CourseSteps.rate;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
-import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
+import static com.lorverio.app.component.TestSupport.open;
 import static com.lorverio.app.component.TestSupport.row;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -3,7 +3,7 @@ package com.lorverio.lib.courses.cloudclass;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
-import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.open;
+import static com.lorverio.app.component.TestSupport.open;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
@@ -109,7 +109,7 @@ public class CloudClassHomeworkTest extends ServerTest {
         assertEquals(View.VISIBLE, cell(photos, 8).findViewById(R.id.close).getVisibility());
 
         cell(photos, 2).findViewById(R.id.image).performClick();
-        PreviewAlbumActivity preview = PictureSteps.open(PreviewAlbumActivity.class);
+        PreviewAlbumActivity preview = TestSupport.open(PreviewAlbumActivity.class);
         assertEquals("3/9", PictureSteps.previewPage(preview));
         ((ViewPager2) preview.findViewById(com.evmetro.pictureselector.R.id.pager)).setCurrentItem(3);
         assertEquals("4/9", PictureSteps.previewPage(preview));

@@ -1,9 +1,7 @@
 package com.lorverio.lib.courses.cloudclass;
 
-import static org.junit.Assert.assertEquals;
 import static com.lorverio.app.component.TestSupport.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,13 +30,6 @@ final class CloudClassSteps {
     static CloudClassIndexActivity logIn() throws Exception {
         Intent index = CourseSteps.login(CourseSteps.STUDENT);
         return Robolectric.buildActivity(CloudClassIndexActivity.class, index).setup().visible().get();
-    }
-
-    /** The next started activity, which must be of this type, created and shown. */
-    static <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent intent = TestSupport.nextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** Taps the course at this position of the index (unless it is shown already) and returns its lesson list once loaded. */

@@ -160,7 +160,7 @@ public class TeacherClassDetailTest extends ServerTest {
 
         ClassDetailActivity student = StudentSteps.courseDetail(1);
         StudentSteps.lessonRow(student, "103").findViewById(R.id.cd_check_homework).performClick();
-        HomeworkActivity assigned = StudentSteps.open(HomeworkActivity.class);
+        HomeworkActivity assigned = TestSupport.open(HomeworkActivity.class);
         waitFor(() -> assigned.mBinding.rvHomeworkPics.getAdapter().getItemCount() == 1);
         assertEquals("背诵九九乘法表。", assigned.mBinding.hwHomeworkText.getText().toString());
         assertEquals(url, ((HomeworkPicsAdapter) assigned.mBinding.rvHomeworkPics.getAdapter()).getData().get(0).getUrl());

@@ -98,7 +98,7 @@ public class ClassScheduleTest extends ServerTest {
     @Test
     public void lessonDaysAreMarkedAndAPickedDayListsItsLessons() throws Exception {
         StudentSteps.classesTab().requireView().findViewById(com.lorverio.lib.toolbar.R.id.ibt_toolbar_right).performClick();
-        ClassScheduleActivity schedule = StudentSteps.open(ClassScheduleActivity.class);
+        ClassScheduleActivity schedule = TestSupport.open(ClassScheduleActivity.class);
         ClassScheduleAdapter adapter = (ClassScheduleAdapter) schedule.mBinding.rvClasses.getAdapter();
         waitFor(() -> marked(schedule, 0) && marked(schedule, 1));
 

@@ -61,7 +61,7 @@ public class CommentTest extends ServerTest {
         View row = lessonRow(detail, "102");
         assertEquals(View.GONE, row.findViewById(R.id.cd_do_comment).getVisibility());
         row.findViewById(R.id.cd_check_comment).performClick();
-        MyCommentActivity view = StudentSteps.open(MyCommentActivity.class);
+        MyCommentActivity view = TestSupport.open(MyCommentActivity.class);
         RecyclerView viewed = view.mBinding.rvComments;
         StudentSteps.waitForItems(viewed, 2);
         assertCard(viewed, 0, "王老师", 4, "讲解很耐心");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lorverio.app.component.TestSupport;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.user.classes.complain.ComplainActivity;
 import com.lorverio.lib.courses.user.classes.detail.ClassDetailActivity;
@@ -28,7 +29,7 @@ public class ComplaintTest extends ServerTest {
     public void noOneChosenOrNoTextIsRefusedAndAComplaintIsStored() throws Exception {
         ClassDetailActivity detail = courseDetail(1);
         detail.mBinding.complain.performClick();
-        ComplainActivity complain = StudentSteps.open(ComplainActivity.class);
+        ComplainActivity complain = TestSupport.open(ComplainActivity.class);
 
         complain.mBinding.submit.performClick();
         assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());

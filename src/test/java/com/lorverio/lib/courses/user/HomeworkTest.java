@@ -33,7 +33,7 @@ public class HomeworkTest extends ServerTest {
 
     private static HomeworkActivity openHomework(ClassDetailActivity detail, String lessonId) throws Exception {
         lessonRow(detail, lessonId).findViewById(R.id.cd_check_homework).performClick();
-        HomeworkActivity homework = StudentSteps.open(HomeworkActivity.class);
+        HomeworkActivity homework = TestSupport.open(HomeworkActivity.class);
         waitFor(() -> homework.mBinding.hwHomeworkText.getText().length() > 0);
         return homework;
     }

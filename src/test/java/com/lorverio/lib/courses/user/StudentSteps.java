@@ -3,7 +3,6 @@ package com.lorverio.lib.courses.user;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -58,7 +57,7 @@ public final class StudentSteps {
         RecyclerView courses = ((PullToRefreshRecyclerView) classesTab().requireView().findViewById(R.id.refresh)).getRefreshableView();
         waitFor(() -> courses.getAdapter().getItemCount() > position);
         TestSupport.row(courses, position).performClick();
-        ClassDetailActivity detail = open(ClassDetailActivity.class);
+        ClassDetailActivity detail = TestSupport.open(ClassDetailActivity.class);
         waitFor(() -> detail.mBinding.rvClasses.getAdapter().getItemCount() > 0 && detail.mBinding.className.length() > 0);
         return detail;
     }
@@ -84,13 +83,6 @@ public final class StudentSteps {
             return found[0] != null && found[0].getView() != null && !found[0].isHidden();
         });
         return (T) found[0];
-    }
-
-    /** The next started activity, which must be of this type, created and shown. */
-    public static <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent intent = TestSupport.nextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** Waits until the list holds this many items (headers included). */

@@ -30,7 +30,7 @@ public class OrderPayTest extends ServerTest {
 
     private static void assertPaidAndListed(String title, String status) throws Exception {
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
-        UserOrderListActivity list = ShopSteps.open(UserOrderListActivity.class);
+        UserOrderListActivity list = TestSupport.open(UserOrderListActivity.class);
         assertEquals(status, order(orders(list, 0), title).getStatus());
     }
 
@@ -90,7 +90,7 @@ public class OrderPayTest extends ServerTest {
     @Test
     public void aBankChannelLeavesTheOrderWaitingWhenTheBankAnswersUnpaid() throws Exception {
         payWith(payScreenFor("三年级语文阅读写作班"), "建行支付");
-        UserOrderListActivity list = ShopSteps.open(UserOrderListActivity.class);
+        UserOrderListActivity list = TestSupport.open(UserOrderListActivity.class);
         assertEquals("1", order(orders(list, 1), "三年级语文阅读写作班").getStatus());
     }
 }

@@ -51,20 +51,13 @@ final class ShopSteps {
         CourseSteps.login(CourseSteps.STUDENT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.lorverio.app.component.R.id.launch_student).performClick();
-        return open(UserIndexActivity.class);
-    }
-
-    /** The next started activity, which must be of this type, created and shown. */
-    static <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent intent = TestSupport.nextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        return TestSupport.open(UserIndexActivity.class);
     }
 
     /** The cart, from the home tab's cart icon, once its items are loaded. */
     static UserShoppingCartActivity cartFromHome() throws Exception {
         studentIndex().findViewById(R.id.fl_shoppingcart).performClick();
-        UserShoppingCartActivity cart = open(UserShoppingCartActivity.class);
+        UserShoppingCartActivity cart = TestSupport.open(UserShoppingCartActivity.class);
         waitFor(() -> list(cart).getAdapter().getItemCount() > 0);
         return cart;
     }
@@ -102,7 +95,7 @@ final class ShopSteps {
             tick(cart, title);
         }
         cart.findViewById(R.id.btn_gotopay).performClick();
-        UserOrderPayActivity pay = open(UserOrderPayActivity.class);
+        UserOrderPayActivity pay = TestSupport.open(UserOrderPayActivity.class);
         RecyclerView ways = payWays(pay);
         waitFor(() -> ways.getAdapter().getItemCount() > 0);
         return pay;
@@ -176,7 +169,7 @@ final class ShopSteps {
 
     /** The detail screen once its order is shown. */
     static UserOrderDetailActivity openDetail() throws Exception {
-        UserOrderDetailActivity detail = open(UserOrderDetailActivity.class);
+        UserOrderDetailActivity detail = TestSupport.open(UserOrderDetailActivity.class);
         waitFor(() -> !text(detail, R.id.tv_order_no).isEmpty() && balanceLoaded(detail));
         return detail;
     }

@@ -6,6 +6,7 @@ import static com.lorverio.lib.courses.user.order.ShopSteps.text;
 import static com.lorverio.lib.courses.user.order.ShopSteps.tick;
 import static org.junit.Assert.assertEquals;
 
+import com.lorverio.app.component.TestSupport;
 import android.widget.LinearLayout;
 
 import com.evmetro.lib.view.MoneyTextView;
@@ -45,7 +46,7 @@ public class ShoppingCartTest extends ServerTest {
         cart.findViewById(R.id.tv_toolbar_right).performClick();
 
         cart.findViewById(R.id.btn_gotopay).performClick();
-        UserOrderPayActivity pay = ShopSteps.open(UserOrderPayActivity.class);
+        UserOrderPayActivity pay = TestSupport.open(UserOrderPayActivity.class);
         assertEquals(1, ((LinearLayout) pay.findViewById(R.id.container_goods)).getChildCount());
         assertEquals(99.80, ((MoneyTextView) pay.findViewById(R.id.tv_pay_price)).getAmount(), 0.001);
     }
@@ -56,7 +57,7 @@ public class ShoppingCartTest extends ServerTest {
         index.findViewById(R.id.navigation_my).performClick();
         waitFor(() -> index.findViewById(R.id.rela_shopping) != null);
         index.findViewById(R.id.rela_shopping).performClick();
-        UserShoppingCartActivity cart = ShopSteps.open(UserShoppingCartActivity.class);
+        UserShoppingCartActivity cart = TestSupport.open(UserShoppingCartActivity.class);
         waitFor(() -> list(cart).getAdapter().getItemCount() > 0);
     }
 }
