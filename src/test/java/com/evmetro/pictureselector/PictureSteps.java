@@ -196,7 +196,9 @@ public final class PictureSteps {
         for (int position : positions) {
             TestSupport.layOut(grid).findViewHolderForAdapterPosition(position).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         }
-        picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
+        View done = picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok);
+        waitFor(done::isEnabled);
+        done.performClick();
         waitFor(picker::isFinishing);
     }
 
