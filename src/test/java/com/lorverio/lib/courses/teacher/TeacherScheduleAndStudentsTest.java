@@ -49,7 +49,8 @@ public class TeacherScheduleAndStudentsTest extends ServerTest {
     }
 
     /** Taps the day on the calendar page of its month, where the user's finger would. */
-    private static void tapDay(CalendarView page, LocalDate day) {
+    private static void tapDay(CalendarView page, LocalDate day) throws InterruptedException {
+        waitFor(() -> page.getWidth() > 0);
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() - 1 + day.getDayOfMonth() - 1;
         float rowHeight = 47 * page.getResources().getDisplayMetrics().density;
         float x = page.getPaddingLeft() + (page.getWidth() / 7) * (cell % 7 + 0.5f);

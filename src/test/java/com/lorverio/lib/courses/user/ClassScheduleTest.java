@@ -73,11 +73,12 @@ public class ClassScheduleTest extends ServerTest {
     }
 
     /** Taps the date's cell on the calendar page of its month (weeks start on Monday, six rows of 44dp). */
-    private static void tapDay(ClassScheduleActivity schedule, LocalDate date) {
+    private static void tapDay(ClassScheduleActivity schedule, LocalDate date) throws InterruptedException {
         int offset = YearMonth.from(date).equals(YearMonth.now()) ? 0 : 1;
         if (offset == 1) {
             schedule.findViewById(R.id.cg_nav_right).performClick();
         }
+        waitFor(() -> page(schedule, offset) != null && page(schedule, offset).getWidth() > 0);
         CalendarView page = page(schedule, offset);
         int cell = date.withDayOfMonth(1).getDayOfWeek().getValue() - 1 + date.getDayOfMonth() - 1;
         float x = (cell % 7 + 0.5f) * (page.getWidth() / 7);
