@@ -9,18 +9,24 @@ import static com.lorverio.lib.courses.user.order.ShopSteps.payWays;
 import static com.lorverio.lib.courses.user.order.ShopSteps.payWith;
 import static com.lorverio.lib.courses.user.order.ShopSteps.tapPay;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.lorverio.app.component.TestSupport;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.R;
+import com.lorverio.lib.courses.user.my.agreement.StudentAgreementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -34,8 +40,16 @@ public class OrderPayTest extends ServerTest {
         assertEquals(status, order(orders(list, 0), title).getStatus());
     }
 
+    private static void tapOn(TextView text, int offset) {
+        float x = text.getLayout().getPrimaryHorizontal(offset) + 1;
+        long time = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 1, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
     @Test
-    public void theScreenShowsTheItemsPriceWaysAndBalanceRefusesWithoutWayOrAgreementAndShowsTheAgreementLink() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreenShowsTheItemsPriceWaysAndBalanceRefusesWithoutWayOrAgreementAndOpensTheAgreementFromItsLink() throws Exception {
         UserOrderPayActivity pay = payScreenFor("生物观察课");
         assertEquals(1, ((LinearLayout) pay.findViewById(R.id.container_goods)).getChildCount());
         assertEquals(159.0, ((MoneyTextView) pay.findViewById(R.id.tv_pay_price)).getAmount(), 0.001);
@@ -49,10 +63,13 @@ public class OrderPayTest extends ServerTest {
         tapPay(pay);
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
 
-        // The link is the config's agreement title; under the test's text metrics every glyph of
-        // it measures at one offset, so the tap on it can't be placed (see the report).
+        // The agreement opens from a tap inside 《…》 only (text measured by the native graphics).
         TextView tips = pay.findViewById(R.id.tv_pay_tips);
-        waitFor(() -> tips.getText().toString().equals("我已阅读并同意《学员服务协议》"));
+        waitFor(() -> tips.getText().toString().equals("我已阅读并同意《学员服务协议》") && tips.getWidth() > 0);
+        tapOn(tips, 2);
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+        tapOn(tips, 10);
+        assertEquals(StudentAgreementActivity.class.getName(), TestSupport.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
