@@ -7,13 +7,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The replacement server's the student My tab's endpoints (adviser, invites, exchange, withdrawal). */
+/** The replacement server's endpoints for the student's My tab (adviser, invites, exchange, withdrawal). */
 class InviteRoutes {
 
     static final int NOT_ENOUGH_LESSONS = 1101;
     static final int NO_ADVISER = 1102;
     static final int NOT_ALLOWED = 1103;
-    static final int WECHAT_AUTH_NEEDED = 17;
 
     /** The adviser's contact card, by adviser uid. */
     static class AdviserCard {
@@ -252,9 +251,7 @@ class InviteRoutes {
             if (num > left(student)) {
                 throw new ReplacementServer.ApiError(NOT_ENOUGH_LESSONS, "可提现课时不足");
             }
-            if (user.wx_open_id == null) {
-                throw new ReplacementServer.ApiError(WECHAT_AUTH_NEEDED, "请先完成微信授权");
-            }
+            ReplacementServer.requireWeChat(user);
             Entry withdrawal = new Entry();
             withdrawal.lessonNum = num;
             withdrawal.status = "1";

@@ -52,6 +52,7 @@ public class ReplacementServer {
     public static final int WRONG_ROOM_PASSWORD = 1006;
     public static final int SEVERAL_ACCOUNTS = 2017;
     public static final int SESSION_TIMEOUT = 9001;
+    public static final int WECHAT_AUTH_NEEDED = 17;
 
     /** The server's clock: China's time, GMT+8, in which the app reads every date it gets. */
     static LocalDateTime now() {
@@ -425,6 +426,13 @@ public class ReplacementServer {
     }
 
     // Accounts ---------------------------------------------------------------
+
+    /** Withdrawals pay out to the WeChat account bound through api/wxauth/auth: 17 until one is. */
+    static void requireWeChat(User user) throws ApiError {
+        if (user.wx_open_id == null) {
+            throw new ApiError(WECHAT_AUTH_NEEDED, "请先完成微信授权");
+        }
+    }
 
     Object sendMobile(Call call) throws ApiError {
         String phone = call.param("mobile");

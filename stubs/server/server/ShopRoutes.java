@@ -15,7 +15,7 @@ import server.ReplacementServer.Call;
 import server.ReplacementServer.Course;
 import server.ReplacementServer.User;
 
-/** The replacement server's the cart, order and payment endpoints. */
+/** The replacement server's cart, order and payment endpoints. */
 class ShopRoutes {
 
     static final int BALANCE = 1;
@@ -52,14 +52,11 @@ class ShopRoutes {
         String currentPrice;
     }
 
-    /** An order of one course; `day` (seed only) places its creation that many days from now. */
-    static class Order {
-        int id;
-        int uid;
-        String courseId;
-        int num;
-        String originPrice;
-        String currentPrice;
+    /**
+     * An order of one course, priced as the cart item it came from; `day` (seed only) places its
+     * creation that many days from now.
+     */
+    static class Order extends CartItem {
         int payType;
         int status;
         int day;
@@ -215,7 +212,7 @@ class ShopRoutes {
         List<CartItem> items = cartItems(user, call.param("cartIdStr"));
         BigDecimal total = BigDecimal.ZERO;
         for (CartItem item : items) {
-            total = total.add(new BigDecimal(item.currentPrice).multiply(BigDecimal.valueOf(item.num)));
+            total = total.add(payPrice(item));
         }
         if (total.compareTo(amount(call.param("payPrice"))) != 0) {
             throw new ApiError(PRICE_CHANGED, "订单金额已变化，请刷新后重试");
@@ -411,8 +408,8 @@ class ShopRoutes {
         return detail;
     }
 
-    static BigDecimal payPrice(Order order) {
-        return new BigDecimal(order.currentPrice).multiply(BigDecimal.valueOf(order.num));
+    static BigDecimal payPrice(CartItem item) {
+        return new BigDecimal(item.currentPrice).multiply(BigDecimal.valueOf(item.num));
     }
 
     static String money(BigDecimal amount) {

@@ -16,7 +16,7 @@ import server.ReplacementServer.Rating;
 import server.ReplacementServer.User;
 
 /**
- * The replacement server's the teacher endpoints: the teacher's courses, lessons, students, their
+ * The replacement server's teacher endpoints: the teacher's courses, lessons, students, their
  * comments and homework; messages (teachers' and students'); salary lines and withdrawals. Seed:
  * seed.json's "teacherArea". A course's student, for the teacher's screens, is its first student.
  */
@@ -27,7 +27,6 @@ class TeacherRoutes {
     static final int WRONG_AMOUNT = 1102;
     static final int AMOUNT_ABOVE_AVAILABLE = 1103;
     static final int REAL_NAME_NEEDED = 21;
-    static final int WECHAT_AUTH_NEEDED = 17;
 
     /** Times in the seed: days before today and the time of day ("HH:mm"). */
     static class SeedTime {
@@ -380,9 +379,7 @@ class TeacherRoutes {
             if (!user.real_name_auth) {
                 throw new ApiError(REAL_NAME_NEEDED, "请先完成实名认证");
             }
-            if (user.wx_open_id == null) {
-                throw new ApiError(WECHAT_AUTH_NEEDED, "请先授权微信");
-            }
+            ReplacementServer.requireWeChat(user);
             teacher.available = teacher.available.subtract(money);
             Withdrawal withdrawal = new Withdrawal();
             withdrawal.money = money;
