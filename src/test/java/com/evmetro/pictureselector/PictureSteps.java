@@ -194,7 +194,7 @@ public final class PictureSteps {
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         for (int position : positions) {
-            TestSupport.layOut(grid).findViewHolderForAdapterPosition(position).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+            TestSupport.row(grid, position).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         }
         View done = picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok);
         waitFor(done::isEnabled);

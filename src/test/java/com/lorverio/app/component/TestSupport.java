@@ -59,8 +59,12 @@ public final class TestSupport {
     }
 
     /** The next started activity, which must be of this type, created and shown. */
-    public static <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent intent = nextStartedActivity();
+    public static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        return open(type, nextStartedActivity());
+    }
+
+    /** This started activity, which must be of this type, created and shown. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }

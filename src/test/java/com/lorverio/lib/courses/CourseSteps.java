@@ -2,6 +2,7 @@ package com.lorverio.lib.courses;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -11,12 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.component.login.UserLoginActivity;
+import com.evmetro.entity.CourseRequest;
+import com.evmetro.entity.course.ViewCommentInfo;
 import com.lorverio.app.component.TestSupport;
 import com.lorverio.lib.courses.common.widgets.RatingView;
 import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps the courses tests share: logging in through the login screen, and the lesson rating cards. */
 public final class CourseSteps {
@@ -39,8 +43,30 @@ public final class CourseSteps {
         return TestSupport.nextStartedActivity();
     }
 
+    /**
+     * Rates a finished lesson (course 1, lesson 102) on its comment screen: submitting is refused
+     * until both the teacher and the adviser have stars; then the screen closes and the server holds
+     * both ratings.
+     */
+    public static void rateTeacherAndAdviser(Activity comment, RecyclerView cards, View submit) throws InterruptedException {
+        submit.performClick();
+        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
+        rate(cards, 0, 4, "讲解很耐心");
+        submit.performClick();
+        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
+        rate(cards, 1, 3, "回复有点慢");
+        submit.performClick();
+        TestSupport.waitFor(comment::isFinishing);
+
+        ViewCommentInfo stored = CourseRequest.instance().getMyComments("1", "102").blockingFirst();
+        assertEquals(4, stored.getTeacher().getStar());
+        assertEquals("讲解很耐心", stored.getTeacher().getContent());
+        assertEquals(3, stored.getAdviser().getStar());
+        assertEquals("回复有点慢", stored.getAdviser().getContent());
+    }
+
     /** Taps this many stars and types the text on the rating card at this position. */
-    public static void rate(RecyclerView cards, int position, int stars, String text) {
+    private static void rate(RecyclerView cards, int position, int stars, String text) {
         View card = TestSupport.row(cards, position);
         ((RatingView) card.findViewById(R.id.rating)).getChildAt(stars - 1).performClick();
         ((EditText) card.findViewById(R.id.et_comment)).setText(text);

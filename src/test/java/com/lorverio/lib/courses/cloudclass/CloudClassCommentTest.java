@@ -1,7 +1,7 @@
 package com.lorverio.lib.courses.cloudclass;
 
 import static com.lorverio.lib.courses.CourseSteps.assertCard;
-import static com.lorverio.lib.courses.CourseSteps.rate;
+import static com.lorverio.lib.courses.CourseSteps.rateTeacherAndAdviser;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
@@ -14,8 +14,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evmetro.entity.CourseRequest;
-import com.evmetro.entity.course.ViewCommentInfo;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassCommentActivity;
 import com.lorverio.lib.courses.cloudclass.comment.CloudClassViewCommentActivity;
@@ -24,7 +22,6 @@ import com.lorverio.app.component.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 
 /** Rating a finished lesson and viewing the rating, from the tablet chapter list. */
@@ -38,20 +35,7 @@ public class CloudClassCommentTest extends ServerTest {
         CloudClassCommentActivity comment = open(CloudClassCommentActivity.class);
         RecyclerView cards = comment.mBinding.rvComments;
 
-        comment.mBinding.submit.performClick();
-        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
-        rate(cards, 0, 4, "讲解很耐心");
-        comment.mBinding.submit.performClick();
-        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
-        rate(cards, 1, 3, "回复有点慢");
-        comment.mBinding.submit.performClick();
-        waitFor(comment::isFinishing);
-
-        ViewCommentInfo stored = CourseRequest.instance().getMyComments("1", "102").blockingFirst();
-        assertEquals(4, stored.getTeacher().getStar());
-        assertEquals("讲解很耐心", stored.getTeacher().getContent());
-        assertEquals(3, stored.getAdviser().getStar());
-        assertEquals("回复有点慢", stored.getAdviser().getContent());
+        rateTeacherAndAdviser(comment, cards, comment.mBinding.submit);
         View row = lessonRow(lessons, "102");
         assertEquals(View.VISIBLE, row.findViewById(R.id.cd_check_comment).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.cd_do_comment).getVisibility());

@@ -4,6 +4,7 @@ import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessonRow;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.lessons;
 import static com.lorverio.lib.courses.cloudclass.CloudClassSteps.logIn;
 import static com.lorverio.app.component.TestSupport.open;
+import static com.lorverio.app.component.TestSupport.row;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
@@ -65,22 +66,17 @@ public class CloudClassHomeworkTest extends ServerTest {
         assertFalse(again.mBinding.hwHomeworkEt.isEnabled());
     }
 
-    /** The cell at this position of a photo grid. */
-    static View cell(RecyclerView photos, int position) {
-        return TestSupport.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void photosPickedFromTheGalleryAreUploadedAndShownWithTheSubmission() throws Exception {
         MediaStoreProvider gallery = PictureSteps.gallery(3);
         RecyclerView lessons = lessons(logIn(), 0);
         CloudClassHomeworkActivity homework = openHomework(lessons, "102");
         RecyclerView photos = homework.mBinding.rvHomeworkUpload;
-        PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 2);
+        PictureSteps.pickFromGallery(row(photos, 0).findViewById(R.id.image), 0, 2);
         waitFor(() -> photos.getAdapter().getItemCount() == 3);
-        assertEquals(View.VISIBLE, cell(photos, 1).findViewById(R.id.close).getVisibility());
-        assertEquals(View.INVISIBLE, cell(photos, 2).findViewById(R.id.close).getVisibility());
-        cell(photos, 0).findViewById(R.id.close).performClick();
+        assertEquals(View.VISIBLE, row(photos, 1).findViewById(R.id.close).getVisibility());
+        assertEquals(View.INVISIBLE, row(photos, 2).findViewById(R.id.close).getVisibility());
+        row(photos, 0).findViewById(R.id.close).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
 
         homework.mBinding.hwHomeworkEt.setText("10道题的算式见照片");
@@ -96,7 +92,7 @@ public class CloudClassHomeworkTest extends ServerTest {
 
         RecyclerView shown = openHomework(lessons, "102").mBinding.rvHomeworkUpload;
         assertEquals(1, shown.getAdapter().getItemCount());
-        assertEquals(View.GONE, cell(shown, 0).findViewById(R.id.close).getVisibility());
+        assertEquals(View.GONE, row(shown, 0).findViewById(R.id.close).getVisibility());
         assertEquals(url, ((HomeworkUploadAdapter) shown.getAdapter()).getData().get(0).getPath());
     }
 
@@ -104,11 +100,11 @@ public class CloudClassHomeworkTest extends ServerTest {
     public void ninePhotosFillTheGridAndATapPreviewsThemFullScreen() throws Exception {
         MediaStoreProvider gallery = PictureSteps.gallery(10);
         RecyclerView photos = openHomework(lessons(logIn(), 0), "101").mBinding.rvHomeworkUpload;
-        PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 1, 2, 3, 4, 5, 6, 7, 8);
+        PictureSteps.pickFromGallery(row(photos, 0).findViewById(R.id.image), 0, 1, 2, 3, 4, 5, 6, 7, 8);
         waitFor(() -> photos.getAdapter().getItemCount() == 9);
-        assertEquals(View.VISIBLE, cell(photos, 8).findViewById(R.id.close).getVisibility());
+        assertEquals(View.VISIBLE, row(photos, 8).findViewById(R.id.close).getVisibility());
 
-        cell(photos, 2).findViewById(R.id.image).performClick();
+        row(photos, 2).findViewById(R.id.image).performClick();
         PreviewAlbumActivity preview = TestSupport.open(PreviewAlbumActivity.class);
         assertEquals("3/9", PictureSteps.previewPage(preview));
         ((ViewPager2) preview.findViewById(com.evmetro.pictureselector.R.id.pager)).setCurrentItem(3);
@@ -124,7 +120,7 @@ public class CloudClassHomeworkTest extends ServerTest {
     public void aRefusedUploadShowsTheFailureAndSendsNothing() throws Exception {
         PictureSteps.gallery(1);
         CloudClassHomeworkActivity homework = openHomework(lessons(logIn(), 0), "101");
-        PictureSteps.pickFromGallery(cell(homework.mBinding.rvHomeworkUpload, 0).findViewById(R.id.image), 0);
+        PictureSteps.pickFromGallery(row(homework.mBinding.rvHomeworkUpload, 0).findViewById(R.id.image), 0);
         homework.mBinding.hwHomeworkEt.setText("练习册第3页做完了");
         server.oss.setBucketLocked("example-video", true);
         try {

@@ -2,7 +2,6 @@ package com.lorverio.lib.courses.cloudclass;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,6 @@ import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListAdapter;
 import com.lorverio.lib.courses.cloudclass.chapter.CloudClassChapterListFragment;
 
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -28,8 +26,7 @@ final class CloudClassSteps {
 
     /** Logs the student in; the login screen then opens the tablet index, which is returned. */
     static CloudClassIndexActivity logIn() throws Exception {
-        Intent index = CourseSteps.login(CourseSteps.STUDENT);
-        return Robolectric.buildActivity(CloudClassIndexActivity.class, index).setup().visible().get();
+        return TestSupport.open(CloudClassIndexActivity.class, CourseSteps.login(CourseSteps.STUDENT));
     }
 
     /** Taps the course at this position of the index (unless it is shown already) and returns its lesson list once loaded. */

@@ -53,7 +53,7 @@ public class TeacherClassDetailTest extends ServerTest {
         RecyclerView today = ((PullToRefreshRecyclerView) tab.findViewById(R.id.refresh)).getRefreshableView();
         TeacherSteps.waitForItems(today, 2);
         TestSupport.row(today, 1).performClick();
-        TeacherClassDetailActivity detail = TeacherSteps.open(TeacherClassDetailActivity.class);
+        TeacherClassDetailActivity detail = TestSupport.open(TeacherClassDetailActivity.class);
         TeacherSteps.waitForItems(detail.findViewById(R.id.rv_classes), 10);
         return detail;
     }
@@ -101,7 +101,7 @@ public class TeacherClassDetailTest extends ServerTest {
         TeacherSteps.dialogWith(R.id.close).findViewById(R.id.close).performClick();
 
         button(detail, "101", R.id.cd_check_comment).performClick();
-        TeacherCheckCommentActivity comment = TeacherSteps.open(TeacherCheckCommentActivity.class);
+        TeacherCheckCommentActivity comment = TestSupport.open(TeacherCheckCommentActivity.class);
         RecyclerView comments = comment.findViewById(R.id.rv_comments);
         TeacherSteps.waitForItems(comments, 1);
         View row = TestSupport.row(comments, 0);
@@ -116,7 +116,7 @@ public class TeacherClassDetailTest extends ServerTest {
         assertEquals("上传总结", button(detail, "104", R.id.cd_class_review).getText().toString());
         button(detail, "104", R.id.cd_class_review).performClick();
         Intent started = nextStartedActivity();
-        TeacherSummaryActivity summary = TeacherSteps.open(TeacherSummaryActivity.class, started);
+        TeacherSummaryActivity summary = TestSupport.open(TeacherSummaryActivity.class, started);
         ((EditText) summary.findViewById(R.id.et_content)).setText("学会了长方形周长的计算。");
         summary.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(summary::isFinishing);
@@ -137,7 +137,7 @@ public class TeacherClassDetailTest extends ServerTest {
         assertEquals("布置作业", button(detail, "103", R.id.cd_check_homework).getText().toString());
         button(detail, "103", R.id.cd_check_homework).performClick();
         Intent started = nextStartedActivity();
-        TeacherNewHomeworkActivity homework = TeacherSteps.open(TeacherNewHomeworkActivity.class, started);
+        TeacherNewHomeworkActivity homework = TestSupport.open(TeacherNewHomeworkActivity.class, started);
         RecyclerView photos = homework.findViewById(R.id.rv_homework_upload);
         PictureSteps.pickFromGallery(TestSupport.row(photos, 0).findViewById(R.id.image), 0);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
@@ -153,7 +153,7 @@ public class TeacherClassDetailTest extends ServerTest {
                 server.oss.object("media-bucket", url.substring("https://media-bucket.oss.example/".length())));
 
         button(detail, "101", R.id.cd_check_homework).performClick();
-        TeacherViewHomeworkActivity view = TeacherSteps.open(TeacherViewHomeworkActivity.class);
+        TeacherViewHomeworkActivity view = TestSupport.open(TeacherViewHomeworkActivity.class);
         TextView submission = view.findViewById(R.id.hw_homework_submit_text);
         waitFor(() -> submission.getVisibility() == View.VISIBLE && "第3页全部做完了。".equals(submission.getText().toString()));
         assertEquals("完成练习册第3页的全部题目。", ((TextView) view.findViewById(R.id.hw_homework_text)).getText().toString());

@@ -87,7 +87,7 @@ public class TeacherHomeTest extends ServerTest {
         tab.findViewById(R.id.message).performClick();
         Intent messages = nextStartedActivity();
         assertEquals(2, messages.getIntExtra("intent_key_role", 0));
-        CourseMessageActivity screen = TeacherSteps.open(CourseMessageActivity.class, messages);
+        CourseMessageActivity screen = TestSupport.open(CourseMessageActivity.class, messages);
         RecyclerView list = ((PullToRefreshRecyclerView) screen.findViewById(R.id.ptRecyclerview)).getRefreshableView();
         TeacherSteps.waitForItems(list, 3);
         waitFor(() -> unread() == 0);

@@ -66,7 +66,7 @@ public class TeacherMineTest extends ServerTest {
         assertEquals(3680.0, amount(mine, R.id.tv_withdrawaled_money), 0);
 
         mine.findViewById(R.id.wages_detail).performClick();
-        WagesDetailActivity wages = TeacherSteps.open(WagesDetailActivity.class);
+        WagesDetailActivity wages = TestSupport.open(WagesDetailActivity.class);
         RecyclerView lines = rows(wages.getWindow().getDecorView(), 3);
         View line = TestSupport.row(lines, 1);
         assertEquals("¥240.00", ((TextView) line.findViewById(R.id.vh_wages)).getText().toString());
@@ -75,7 +75,7 @@ public class TeacherMineTest extends ServerTest {
         assertEquals("含晚间课时补贴", ((TextView) popup.findViewById(R.id.tv_tips)).getText().toString());
 
         mine.findViewById(R.id.teacher_mine_tx).performClick();
-        WithdrawalDetailActivity withdrawals = TeacherSteps.open(WithdrawalDetailActivity.class);
+        WithdrawalDetailActivity withdrawals = TestSupport.open(WithdrawalDetailActivity.class);
         View screen = withdrawals.getWindow().getDecorView();
         View record = TestSupport.row(rows(screen, 2), 0);
         waitFor(() -> amount(screen, R.id.tv_total_num) == 3680.0);
@@ -83,7 +83,7 @@ public class TeacherMineTest extends ServerTest {
         assertEquals("提现成功", ((TextView) record.findViewById(R.id.vh_state)).getText().toString());
 
         mine.findViewById(R.id.layout_agreement_btn).performClick();
-        StudentAgreementActivity agreement = TeacherSteps.open(StudentAgreementActivity.class);
+        StudentAgreementActivity agreement = TestSupport.open(StudentAgreementActivity.class);
         TextView title = agreement.findViewById(R.id.tv_tutor_agreement);
         waitFor(() -> "老师服务协议".equals(title.getText().toString()));
 

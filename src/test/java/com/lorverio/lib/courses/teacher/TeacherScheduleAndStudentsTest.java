@@ -45,7 +45,7 @@ public class TeacherScheduleAndStudentsTest extends ServerTest {
     private static <T extends android.app.Activity> T openFromClassTab(int shortcut, Class<T> type) throws Exception {
         View tab = TeacherSteps.tab(TeacherSteps.home(CourseSteps.TEACHER), "TeacherClassFragment").requireView();
         tab.findViewById(shortcut).performClick();
-        return TeacherSteps.open(type);
+        return TestSupport.open(type);
     }
 
     /** Taps the day on the calendar page of its month, where the user's finger would. */

@@ -1,10 +1,7 @@
 package com.lorverio.lib.courses.teacher;
 
-import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
@@ -75,7 +72,7 @@ final class TeacherSteps {
         CourseSteps.login(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.lorverio.app.component.R.id.launch_student).performClick();
-        return open(CourseHomeActivity.class);
+        return TestSupport.open(CourseHomeActivity.class);
     }
 
     /** The home's tab fragment with this tag ("TeacherClassFragment", "TeacherMineFragment") once its view shows. */
@@ -87,17 +84,6 @@ final class TeacherSteps {
             return tab[0] != null && tab[0].isVisible();
         });
         return tab[0];
-    }
-
-    /** The next started activity, which must be of this type, created and shown. */
-    static <T extends Activity> T open(Class<T> type) throws Exception {
-        return open(type, TestSupport.nextStartedActivity());
-    }
-
-    /** This started activity, which must be of this type, created and shown. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** Waits until the list holds at least this many items. */

@@ -62,7 +62,7 @@ public class TeacherWithdrawalTest extends ServerTest {
     public void aValidAmountGoesThroughWeChatAuthorizationAndShowsInProgress() throws Exception {
         View mine = TeacherMineTest.mine(CourseSteps.TEACHER);
         mine.findViewById(R.id.withdrawal_btn).performClick();
-        WithdrawalActivity screen = TeacherSteps.open(WithdrawalActivity.class);
+        WithdrawalActivity screen = TestSupport.open(WithdrawalActivity.class);
         waitFor(() -> TeacherMineTest.amount(screen.getWindow().getDecorView(), R.id.tv_has_withdrawal_num) == 1280.5);
         TextView explain = screen.findViewById(R.id.tv_withdrawal_explain);
         waitFor(() -> explain.getText().toString().startsWith("1. 提现金额不能超过可提现金额"));
@@ -82,7 +82,7 @@ public class TeacherWithdrawalTest extends ServerTest {
         assertEquals("1180.50", info.get("available_money").getAsString());
 
         mine.findViewById(R.id.teacher_mine_tx).performClick();
-        WithdrawalDetailActivity detail = TeacherSteps.open(WithdrawalDetailActivity.class);
+        WithdrawalDetailActivity detail = TestSupport.open(WithdrawalDetailActivity.class);
         View record = TestSupport.row(TeacherMineTest.rows(detail.getWindow().getDecorView(), 3), 0);
         assertEquals("¥100.00", ((TextView) record.findViewById(R.id.vh_money)).getText().toString());
         assertEquals("提现中", ((TextView) record.findViewById(R.id.vh_state)).getText().toString());

@@ -18,7 +18,6 @@ import com.lorverio.lib.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,7 @@ public class GradeSettingTest extends ServerTest {
     @Test
     public void theGradesComeInSectionsAndAPickIsStoredBeforeTheIndexOpens() throws Exception {
         Intent intent = StudentSteps.tapStudentButton(CourseSteps.STUDENT_WITHOUT_GRADE);
-        GradeSettingActivity setting = Robolectric.buildActivity(GradeSettingActivity.class, intent).setup().visible().get();
+        GradeSettingActivity setting = TestSupport.open(GradeSettingActivity.class, intent);
         RecyclerView grades = setting.mBinding.recyclerview;
         waitForItems(grades, 11);
         assertEquals("小学", text(grades, 0, R.id.tv_grade_title));

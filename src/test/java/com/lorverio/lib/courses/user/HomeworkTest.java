@@ -1,5 +1,6 @@
 package com.lorverio.lib.courses.user;
 
+import static com.lorverio.app.component.TestSupport.row;
 import static com.lorverio.app.component.TestSupport.waitFor;
 import static com.lorverio.lib.courses.user.StudentSteps.courseDetail;
 import static com.lorverio.lib.courses.user.StudentSteps.lessonRow;
@@ -38,10 +39,6 @@ public class HomeworkTest extends ServerTest {
         return homework;
     }
 
-    private static View cell(RecyclerView photos, int position) {
-        return TestSupport.layOut(photos).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void aTextAnswerIsStoredAndShownReadOnlyWhenReopened() throws Exception {
         ClassDetailActivity detail = courseDetail(1);
@@ -66,9 +63,9 @@ public class HomeworkTest extends ServerTest {
         ClassDetailActivity detail = courseDetail(1);
         HomeworkActivity homework = openHomework(detail, "104");
         RecyclerView photos = homework.mBinding.rvHomeworkUpload;
-        PictureSteps.pickFromGallery(cell(photos, 0).findViewById(R.id.image), 0, 1);
+        PictureSteps.pickFromGallery(row(photos, 0).findViewById(R.id.image), 0, 1);
         waitFor(() -> photos.getAdapter().getItemCount() == 3);
-        cell(photos, 0).findViewById(R.id.close).performClick();
+        row(photos, 0).findViewById(R.id.close).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
         homework.mBinding.hwHomeworkEt.setText("周长记录见照片");
         homework.mBinding.submit.performClick();
@@ -81,6 +78,6 @@ public class HomeworkTest extends ServerTest {
                 server.oss.object("examplevideo", url.substring("https://examplevideo.oss.example/".length())));
         RecyclerView shown = openHomework(detail, "104").mBinding.rvHomeworkUpload;
         assertEquals(1, shown.getAdapter().getItemCount());
-        assertEquals(View.GONE, cell(shown, 0).findViewById(R.id.close).getVisibility());
+        assertEquals(View.GONE, row(shown, 0).findViewById(R.id.close).getVisibility());
     }
 }

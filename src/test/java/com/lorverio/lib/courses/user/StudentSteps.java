@@ -1,7 +1,6 @@
 package com.lorverio.lib.courses.user;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,9 +39,7 @@ public final class StudentSteps {
 
     /** The seeded student (grade 3), logged in, on the student index MainActivity opens. */
     public static UserIndexActivity index() throws Exception {
-        Intent intent = tapStudentButton(CourseSteps.STUDENT);
-        assertEquals(UserIndexActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(UserIndexActivity.class, intent).setup().visible().get();
+        return TestSupport.open(UserIndexActivity.class, tapStudentButton(CourseSteps.STUDENT));
     }
 
     /** The classes tab of the student index. */

@@ -4,6 +4,7 @@ import static com.lorverio.app.component.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -55,6 +56,18 @@ public class ExchangeAndWithdrawalTest extends ServerTest {
         assertEquals(first, ((TextView) root.findViewById(R.id.tv_exchange_select)).getText().toString());
     }
 
+    /** A record list (exchange or withdrawal detail): its total, at least this many rows, and the newest row. */
+    static void assertRecords(Activity detail, double total, int rows, String amount, String state) throws InterruptedException {
+        View root = detail.getWindow().getDecorView();
+        MoneyTextView sum = root.findViewById(R.id.tv_total_num);
+        waitFor(() -> sum.getAmount() == total);
+        RecyclerView list = ((PullToRefreshBase<RecyclerView>) root.findViewById(R.id.ptRefresh)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getItemCount() >= rows && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(amount, ((TextView) row.findViewById(R.id.vh_money)).getText().toString());
+        assertEquals(state, ((TextView) row.findViewById(R.id.vh_state)).getText().toString());
+    }
+
     @Test
     public void exchangeTakesHoursOffTheBalanceWithinItAndExchangeDetailListsThem() throws Exception {
         View invites = InviteAwardTest.openInvites(CourseSteps.STUDENT).getWindow().getDecorView();
@@ -79,15 +92,8 @@ public class ExchangeAndWithdrawalTest extends ServerTest {
         submit(stale, R.id.edit_hour, "10", R.id.btn_exchange_now);
         waitFor(() -> "兑换失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 
-        ExchangeDetailActivity detail = MySteps.tapOpens(root.findViewById(R.id.tv_exchange_detail), ExchangeDetailActivity.class);
-        View list = detail.getWindow().getDecorView();
-        MoneyTextView total = list.findViewById(R.id.tv_total_num);
-        waitFor(() -> total.getAmount() == 15);
-        RecyclerView rows = ((PullToRefreshBase<RecyclerView>) list.findViewById(R.id.ptRefresh)).getRefreshableView();
-        waitFor(() -> rows.getAdapter().getItemCount() >= 1 && rows.findViewHolderForAdapterPosition(0) != null);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("15课时", ((TextView) row.findViewById(R.id.vh_money)).getText().toString());
-        assertEquals("兑换成功", ((TextView) row.findViewById(R.id.vh_state)).getText().toString());
+        assertRecords(MySteps.tapOpens(root.findViewById(R.id.tv_exchange_detail), ExchangeDetailActivity.class),
+                15, 1, "15课时", "兑换成功");
     }
 
     @Test
@@ -117,14 +123,7 @@ public class ExchangeAndWithdrawalTest extends ServerTest {
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
         waitFor(withdrawal::isFinishing);
 
-        StuWithdrawalDetailActivity detail = MySteps.tapOpens(root.findViewById(R.id.withdrawal_detail_btn), StuWithdrawalDetailActivity.class);
-        View list = detail.getWindow().getDecorView();
-        MoneyTextView total = list.findViewById(R.id.tv_total_num);
-        waitFor(() -> total.getAmount() == 4);
-        RecyclerView rows = ((PullToRefreshBase<RecyclerView>) list.findViewById(R.id.ptRefresh)).getRefreshableView();
-        waitFor(() -> rows.getAdapter().getItemCount() >= 2 && rows.findViewHolderForAdapterPosition(0) != null);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("3课时", ((TextView) row.findViewById(R.id.vh_money)).getText().toString());
-        assertEquals("提现中", ((TextView) row.findViewById(R.id.vh_state)).getText().toString());
+        assertRecords(MySteps.tapOpens(root.findViewById(R.id.withdrawal_detail_btn), StuWithdrawalDetailActivity.class),
+                4, 2, "3课时", "提现中");
     }
 }

@@ -1,12 +1,10 @@
 package com.lorverio.lib.courses.user.my;
 
 import static com.lorverio.app.component.TestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,7 +38,7 @@ public final class MySteps {
     public static UserIndexActivity openUserIndex() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.lorverio.app.component.R.id.launch_student).performClick();
-        return open(UserIndexActivity.class, TestSupport.nextStartedActivity());
+        return TestSupport.open(UserIndexActivity.class);
     }
 
     /** Logs in, opens the user index and its My tab. */
@@ -62,18 +60,13 @@ public final class MySteps {
     public static <T extends Activity> T openFromMyTab(String phone, int entry, Class<T> screen) throws InterruptedException {
         View root = openMyTab(phone).requireView();
         root.findViewById(entry).performClick();
-        return open(screen, TestSupport.nextStartedActivity());
+        return TestSupport.open(screen);
     }
 
     /** Taps the view and opens the screen it starts, which must be of the class given. */
     public static <T extends Activity> T tapOpens(View view, Class<T> screen) throws InterruptedException {
         view.performClick();
-        return open(screen, TestSupport.nextStartedActivity());
-    }
-
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestSupport.open(screen);
     }
 
     /** Waits until the view shows the text. */

@@ -52,7 +52,7 @@ public class UserMyFragmentTest extends ServerTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.user_info_has_not_login).getVisibility());
 
         root.findViewById(R.id.user_info_has_not_login).performClick();
-        UserLoginActivity login = MySteps.open(UserLoginActivity.class, TestSupport.nextStartedActivity());
+        UserLoginActivity login = TestSupport.open(UserLoginActivity.class);
         login.onLoginForPhonePassword(CourseSteps.STUDENT, "abc123");
         MySteps.waitForText(root, R.id.user_info_nickname, "小明");
         assertEquals(View.GONE, root.findViewById(R.id.user_info_has_not_login).getVisibility());
