@@ -84,9 +84,12 @@ public class TeacherScheduleAndStudentsTest extends ServerTest {
             waitFor(() -> page.getMonthData().getIndicatorDays().equals(expected));
         }
 
+        // Today's lessons (asked for once this month's marks came) show before another day is
+        // picked, so their answer can't land after the picked day's.
+        RecyclerView lessons = schedule.findViewById(R.id.rv_classes);
+        waitFor(() -> lessons.getAdapter().getItemCount() > 0);
         LocalDate picked = today.plusDays(2);
         tapDay(pages[(int) ChronoUnit.MONTHS.between(today.withDayOfMonth(1), picked.withDayOfMonth(1))], picked);
-        RecyclerView lessons = schedule.findViewById(R.id.rv_classes);
         waitFor(() -> lessons.getVisibility() == View.VISIBLE && lessons.getAdapter().getItemCount() > 0
                 && "第6讲 分数初步".equals(((TeacherClassScheduleAdapter) lessons.getAdapter()).getData().get(0).getName()));
         assertEquals(1, ((TeacherClassScheduleAdapter) lessons.getAdapter()).getData().size());

@@ -102,6 +102,9 @@ public class ClassScheduleTest extends ServerTest {
         ClassScheduleActivity schedule = TestSupport.open(ClassScheduleActivity.class);
         ClassScheduleAdapter adapter = (ClassScheduleAdapter) schedule.mBinding.rvClasses.getAdapter();
         waitFor(() -> marked(schedule, 0) && marked(schedule, 1));
+        // Today's lessons (asked for once this month's marks came) show before another day is
+        // picked, so their answer can't land after the picked day's.
+        waitFor(() -> !adapter.getData().isEmpty());
 
         tapDay(schedule, LocalDate.now().plusDays(2));
         waitFor(() -> lessonNames(adapter).equals(List.of("第6讲 分数初步")));
