@@ -137,6 +137,8 @@ public class ReplacementServer {
         public String preview;
         public String summary;
         public Homework homework;
+        /** When the teacher released the summary; seeded summaries date from an hour after the lesson. */
+        transient LocalDateTime summaryDate;
         transient Course course;
         transient LocalDateTime begin;
         transient LocalDateTime finish;
@@ -861,7 +863,7 @@ public class ReplacementServer {
         info.put("preview", previewed ? lesson.preview : "");
         info.put("previewDate", previewed ? lesson.begin.minusDays(1).format(DATE_TIME) : "");
         info.put("summary", summarised ? lesson.summary : "");
-        info.put("summaryDate", summarised ? lesson.finish.plusHours(1).format(DATE_TIME) : "");
+        info.put("summaryDate", !summarised ? "" : (lesson.summaryDate != null ? lesson.summaryDate : lesson.finish.plusHours(1)).format(DATE_TIME));
         info.put("commentStar", lecturer == null ? 0 : lecturer.star);
         info.put("homeWorkId", homework == null ? 0 : lesson.id);
         info.put("viewCondition", lesson.password == null || lesson.password.isEmpty() ? "1" : "2");

@@ -220,6 +220,7 @@ class TeacherRoutes {
             throw new ApiError(ReplacementServer.LESSON_NOT_LIVE, "课程结束后才能上传总结");
         }
         lesson.summary = content;
+        lesson.summaryDate = ReplacementServer.now();
         return null;
     }
 

@@ -33,7 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 
 /** A lesson's homework on the tablet: the teacher's assignment, the student's text and photos. */
@@ -118,17 +126,29 @@ public class CloudClassHomeworkTest extends ServerTest {
 
     @Test
     public void aRefusedUploadShowsTheFailureAndSendsNothing() throws Exception {
-        PictureSteps.gallery(1);
+        PictureSteps.gallery(2);
         CloudClassHomeworkActivity homework = openHomework(lessons(logIn(), 0), "101");
-        PictureSteps.pickFromGallery(row(homework.mBinding.rvHomeworkUpload, 0).findViewById(R.id.image), 0);
+        RecyclerView photos = homework.mBinding.rvHomeworkUpload;
+        PictureSteps.pickFromGallery(row(photos, 0).findViewById(R.id.image), 0, 1);
+        waitFor(() -> photos.getAdapter().getItemCount() == 3);
         homework.mBinding.hwHomeworkEt.setText("练习册第3页做完了");
         server.oss.setBucketLocked("example-video", true);
+        // An error the upload's stream can no longer deliver goes to RxJava's global handler, which
+        // on a device kills the app; the upload runs on one thread, so its end can be awaited.
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        ExecutorService upload = Executors.newSingleThreadExecutor();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(upload));
         try {
             homework.mBinding.submit.performClick();
             waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            upload.shutdown();
+            assertTrue(upload.awaitTermination(10, TimeUnit.SECONDS));
         } finally {
+            RxJavaPlugins.reset();
             server.oss.setBucketLocked("example-video", false);
         }
+        assertEquals(List.of(), undelivered);
         assertFalse(homework.isFinishing());
         assertEquals("", CourseRequest.instance().getStudentHomework("101").blockingFirst().getStudent().getContent());
     }

@@ -41,6 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Class detail, opened from a lesson of the teacher's home: the course, its lessons and each row's buttons. */
@@ -118,12 +121,17 @@ public class TeacherClassDetailTest extends ServerTest {
         Intent started = nextStartedActivity();
         TeacherSummaryActivity summary = TestSupport.open(TeacherSummaryActivity.class, started);
         ((EditText) summary.findViewById(R.id.et_content)).setText("学会了长方形周长的计算。");
+        DateTimeFormatter serverTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String before = LocalDateTime.now(ZoneOffset.ofHours(8)).format(serverTime);
         summary.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(summary::isFinishing);
+        String after = LocalDateTime.now(ZoneOffset.ofHours(8)).format(serverTime);
         returnTo(detail, started, summary);
 
         assertEquals("课后总结", button(detail, "104", R.id.cd_class_review).getText().toString());
         assertEquals("学会了长方形周长的计算。", lesson("104", "summary").getAsString());
+        String released = lesson("104", "summaryDate").getAsString();
+        assertTrue(released, released.compareTo(before) >= 0 && released.compareTo(after) <= 0);
         button(detail, "104", R.id.cd_class_review).performClick();
         assertEquals("学会了长方形周长的计算。", ((TextView) TeacherSteps.dialogWith(R.id.content).findViewById(R.id.content)).getText().toString());
     }

@@ -65,10 +65,12 @@ class CloudClassHomeworkPresenter(
                     // 本地异常如网络异常等。  
                     it.onError(ApiException(0, "上传失败"))
                     it.onComplete()
+                    return@ObservableOnSubscribe
                 } catch (e: ServiceException) {
                     // 服务异常。
                     it.onError(ApiException(0, "上传失败"))
                     it.onComplete()
+                    return@ObservableOnSubscribe
                 }
             }
             sb.append("]");

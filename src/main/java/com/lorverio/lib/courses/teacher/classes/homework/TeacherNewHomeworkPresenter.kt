@@ -51,9 +51,11 @@ class TeacherNewHomeworkPresenter(private val _view: TeacherNewHomeworkContract.
                         // Both client and service failures report the same "上传失败" error.
                         emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
+                        return@create
                     } catch (e: ServiceException) {
                         emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
+                        return@create
                     }
                 }
                 urls.append("]")

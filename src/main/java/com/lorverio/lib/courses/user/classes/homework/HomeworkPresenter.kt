@@ -59,10 +59,12 @@ class HomeworkPresenter(private val _view: HomeworkContract.View) : BasePresente
                     } catch (e: ClientException) {
                         emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
+                        return@ObservableOnSubscribe
 
                     } catch (e: ServiceException) {
                         emitter.onError(ApiException(0, "上传失败"))
                         emitter.onComplete()
+                        return@ObservableOnSubscribe
                     }
 
                 }
