@@ -293,6 +293,7 @@ public class ReplacementServer {
                     lesson.begin = day.plusMinutes(minutes(lesson.start));
                     lesson.finish = day.plusMinutes(minutes(lesson.end));
                 }
+                lesson.summaryDate = lesson.finish.plusHours(1);
                 if (lesson.homework != null) {
                     teacherHomework.put(lesson.id, lesson.homework);
                 }
@@ -863,7 +864,7 @@ public class ReplacementServer {
         info.put("preview", previewed ? lesson.preview : "");
         info.put("previewDate", previewed ? lesson.begin.minusDays(1).format(DATE_TIME) : "");
         info.put("summary", summarised ? lesson.summary : "");
-        info.put("summaryDate", !summarised ? "" : (lesson.summaryDate != null ? lesson.summaryDate : lesson.finish.plusHours(1)).format(DATE_TIME));
+        info.put("summaryDate", summarised ? lesson.summaryDate.format(DATE_TIME) : "");
         info.put("commentStar", lecturer == null ? 0 : lecturer.star);
         info.put("homeWorkId", homework == null ? 0 : lesson.id);
         info.put("viewCondition", lesson.password == null || lesson.password.isEmpty() ? "1" : "2");
