@@ -87,6 +87,6 @@ public class PrivacyAgreementFragment extends BaseFragment<PrivacyAgreementContr
     @Override
     public void showContent(String data) {
         // The statement arrives as an HTML string, not a URL, so it is loaded as data.
-        mBinding.webView.loadData(data, "text/html", "UTF-8");
+        mBinding.webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 }

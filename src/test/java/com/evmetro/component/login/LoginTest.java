@@ -71,8 +71,8 @@ public class LoginTest extends ServerTest {
         UserLoginActivity activity = openLogin();
         Fragment privacy = visible(activity, "IllegalPhoneLoginFragment");
         WebView page = privacy.requireView().findViewById(R.id.web_view);
-        waitFor(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("在线课程所需"));
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("在线课程所需"));
 
         privacy.requireView().findViewById(R.id.bt_cancel).performClick();
         assertEquals("您需要同意用户协议与隐私政策才能继续使用", ShadowToast.getTextOfLatestToast());
