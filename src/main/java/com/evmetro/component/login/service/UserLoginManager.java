@@ -130,7 +130,9 @@ public class UserLoginManager {
 
         // 1. 这里所有的页面将收到消息刷新显示
         // 2. 如果某个页面不需要接收此消息，单独登录处理即可
-        EventBus.getDefault().post(new LoginSuccessMessageEvent());
+        if (event.getStatus() == MessageEvent.SUCCESS) {
+            EventBus.getDefault().post(new LoginSuccessMessageEvent());
+        }
     }
 
     public Observable<UserInfo> fetchUserInfo() {
