@@ -204,6 +204,9 @@ public class GlideUtil {
             if (PictureFileUtils.writeFileFromIS(bufferedSource.inputStream(), outputStream)) {
                 return PictureFileUtils.getPath(context, uri);
             }
+            if (SdkVersionUtils.isQ()) {
+                context.getContentResolver().delete(uri, null, null);
+            }
             return null;
         } catch (Exception e) {
             // remove the incomplete MediaStore entry
