@@ -137,20 +137,20 @@ public class BootstrapButton extends BootstrapLabel {
 
 	private static int[] getColorList(int defaultColor, int active, int disabled) {
 		return new int[] {
-				active,     active,     active,     active,     active,     active,     disabled,   defaultColor
+				disabled,   active,     active,     active,     active,     active,     active,     defaultColor
 		};
 
 	}
 
 	private static int[][] getStateList() {
 		return new int[][] {
+				new int[] {-android.R.attr.state_enabled},
 				new int[] {android.R.attr.state_hovered},
 				new int[] {android.R.attr.state_activated},
 				new int[] {android.R.attr.state_focused},
 				new int[] {android.R.attr.state_selected},
 				new int[] {android.R.attr.state_pressed},
 				new int[] {android.R.attr.state_hovered},
-				new int[] {-android.R.attr.state_enabled},
 				new int[] {}
 		};
 
