@@ -47,7 +47,7 @@ public class DrawableFactory {
         int[] activeStates = {android.R.attr.state_hovered, android.R.attr.state_activated,
                 android.R.attr.state_focused, android.R.attr.state_selected, android.R.attr.state_pressed};
         for (int state : activeStates) {
-            drawable.addState(new int[]{state}, makeStateDrawable(params, activeFill, activeEdge));
+            drawable.addState(new int[]{state, android.R.attr.state_enabled}, makeStateDrawable(params, activeFill, activeEdge));
         }
         drawable.addState(new int[]{-android.R.attr.state_enabled}, makeStateDrawable(params, disabledFill, disabledEdge));
         drawable.addState(new int[]{}, makeStateDrawable(params, defaultFill, defaultEdge));
