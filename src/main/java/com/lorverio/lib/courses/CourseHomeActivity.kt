@@ -16,7 +16,9 @@ class CourseHomeActivity : AppCompatActivity() {
         //状态栏颜色设置透明
         val window = this.window
         window.statusBarColor = Color.TRANSPARENT
-        loadTeacherHomeFragment()
+        if (savedInstanceState == null) {
+            loadTeacherHomeFragment()
+        }
     }
 
     private fun loadTeacherHomeFragment(){

@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.lorverio.app.component.MainActivity;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.CourseHomeActivity;
 import com.lorverio.lib.courses.CourseSteps;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.common.widgets.BadgeView;
 import com.lorverio.lib.courses.teacher.classes.TeacherClassAdapter;
+import com.lorverio.lib.courses.teacher.home.TeacherHomeFragment;
 import com.lorverio.lib.courses.teacher.classes.detail.TeacherClassDetailActivity;
 import com.lorverio.lib.courses.teacher.classes.schedule.TeacherClassScheduleActivity;
 import com.lorverio.lib.courses.teacher.classes.students.MyStudentsActivity;
@@ -31,7 +33,9 @@ import com.lorverio.lib.courses.teacher.message.CourseMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The teacher's course home, from MainActivity's student button: its tabs and the class tab. */
@@ -52,6 +56,22 @@ public class TeacherHomeTest extends ServerTest {
         assertSame(classes, TeacherSteps.tab(home, "TeacherClassFragment"));
         assertTrue(mine.isHidden());
         assertSame(mine, classes.getParentFragmentManager().findFragmentByTag("TeacherMineFragment"));
+    }
+
+    @Test
+    public void aRecreatedHomeHoldsOneTeacherHome() throws Exception {
+        CourseSteps.login(CourseSteps.TEACHER);
+        Robolectric.buildActivity(MainActivity.class).setup().get()
+                .findViewById(com.lorverio.app.component.R.id.launch_student).performClick();
+        ActivityController<CourseHomeActivity> controller =
+                Robolectric.buildActivity(CourseHomeActivity.class, nextStartedActivity()).setup();
+        // Each home's agreement is awaited, so no answer lands in a later test.
+        TeacherSteps.dialogWith(R.id.ag_agree);
+        ShadowDialog.reset();
+        CourseHomeActivity home = controller.recreate().get();
+        TeacherSteps.dialogWith(R.id.ag_agree);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeacherHomeFragment).count());
     }
 
     private static int unread() {
