@@ -71,7 +71,7 @@ class CloudClassChapterListAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder
         // 课程排课安排
         holder.setText(
             R.id.class_progress,
-            "$dateString ${item.weekName} ${item.timeStart}~${item.timeEnd}"
+            "${dateString?.let { "$it " } ?: ""}${item.weekName} ${item.timeStart}~${item.timeEnd}"
         )
         // 课时
         holder.setText(R.id.class_num, "${item.classHour}课时")
