@@ -61,9 +61,11 @@ class CloudClassCommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(
         etComment.background = (backgroundDrawable)
 
         val commentNumLeft: TextView = helper.getView(R.id.comment_num_left)
-        commentNumLeft.text = "0/$comment_max_len"
+        (etComment.tag as? TextWatcher)?.let { etComment.removeTextChangedListener(it) }
+        etComment.setText(item.content)
+        commentNumLeft.text = "${etComment.text?.length ?: 0}/$comment_max_len"
 
-        etComment.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Counts characters of the current text, e.g. 37 typed characters shows "37/100".
                 // A null Editable counts as 0.
@@ -82,7 +84,9 @@ class CloudClassCommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(
                 // without the EditText.
                 item.content = s.toString()
             }
-        })
+        }
+        etComment.addTextChangedListener(watcher)
+        etComment.tag = watcher
 
 
         helper.getView<SimpleDraweeView>(R.id.avatar)
