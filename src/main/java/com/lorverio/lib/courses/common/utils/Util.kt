@@ -28,7 +28,7 @@ object Util {
         val text = "  $title"
         val spannableString = SpannableString(text)
         val drawableRes = getDrawableForClassType(code)
-        val drawable = ContextCompat.getDrawable(context, drawableRes)
+        val drawable = if (drawableRes != -1) ContextCompat.getDrawable(context, drawableRes) else null
         drawable?.let {
             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
             val span = CenteredImageSpan(drawable)
