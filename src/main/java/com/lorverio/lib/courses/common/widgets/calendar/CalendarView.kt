@@ -142,7 +142,7 @@ class CalendarView @JvmOverloads constructor(
         }
         canvas.save()
         // The first row starts at the column of day 1; offset counts cells from the row start.
-        canvas.translate(columnWidth * firstDayOffset, 0f)
+        canvas.translate(paddingLeft + columnWidth * firstDayOffset, paddingTop.toFloat())
         var offset = firstDayOffset
         // Selection is shared across pages and matched by month offset, so only the page whose
         // offset equals selPosition highlights a day.
@@ -197,7 +197,7 @@ class CalendarView @JvmOverloads constructor(
             if (offset % 7 == 0) {
                 canvas.restore()
                 canvas.save()
-                canvas.translate(0f, (offset / 7) * rowHeight)
+                canvas.translate(paddingLeft.toFloat(), paddingTop + (offset / 7) * rowHeight)
             } else {
                 canvas.translate(columnWidth, 0f)
             }
