@@ -25,7 +25,7 @@ class MyStudentsActivity :
     override fun setStatusBar() {
         super.setStatusBar()
         //修改状态栏文字、图标颜色为深色
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             BarUtils.setLightMode(this)
         }
     }
@@ -79,7 +79,8 @@ class MyStudentsActivity :
                         .title("我的学生(${data.count})")
                         .backClickListener {
                             finish()
-                        }.build()
+                        }.bgDrawableRes(R.drawable.bg_white_e8f1ff).hildeHorizontalDivider()
+                        .titleColor(R.color.color_333333).build()
                 )
             }
         }
