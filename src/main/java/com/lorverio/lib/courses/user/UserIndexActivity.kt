@@ -55,7 +55,9 @@ open class UserIndexActivity : AppCompatActivity() {
         })
 
         // Shows the home tab on first creation.
-        switchFragment(ids[0])
+        if (savedInstanceState == null) {
+            switchFragment(ids[0])
+        }
 
     }
 

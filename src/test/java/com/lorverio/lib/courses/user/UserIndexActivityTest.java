@@ -15,9 +15,11 @@ import com.lorverio.lib.courses.user.my.UserMyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The student index: its three tabs, and a tab picked by HOME_NAVIGATION when it is reopened. */
+/** The student index: its three tabs, a tab picked by HOME_NAVIGATION when it is reopened, and the picked tab kept when it is recreated. */
 @RunWith(RobolectricTestRunner.class)
 public class UserIndexActivityTest extends ServerTest {
 
@@ -36,5 +38,15 @@ public class UserIndexActivityTest extends ServerTest {
         index.onNewIntent(new Intent(index, UserIndexActivity.class).putExtra("HOME_NAVIGATION", 2));
         assertTrue(tab(index, "UserMyFragment") instanceof UserMyFragment);
         assertEquals(R.id.navigation_my, nav.getSelectedItemId());
+    }
+
+    @Test
+    public void aRecreatedIndexKeepsShowingThePickedTab() throws Exception {
+        ActivityController<UserIndexActivity> controller =
+                Robolectric.buildActivity(UserIndexActivity.class, StudentSteps.index().getIntent()).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_class);
+        UserIndexActivity index = controller.recreate().get();
+        assertTrue(tab(index, "UserClassFragment") instanceof UserClassFragment);
+        assertTrue(index.getSupportFragmentManager().findFragmentByTag("UserHomeFragment").isHidden());
     }
 }
