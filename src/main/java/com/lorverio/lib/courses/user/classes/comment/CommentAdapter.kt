@@ -46,8 +46,10 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(R.layout.vh
         val editText = holder.getView<EditText>(R.id.et_comment)
         editText.background = DrawableFactory.makeGradientDrawable(drawableParams)
         val textView = holder.getView<TextView>(R.id.comment_num_left)
-        textView.text = "0/${comment_max_len}"
-        editText.addTextChangedListener(object : TextWatcher {
+        (editText.getTag(R.id.et_comment) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.setText(item.content)
+        textView.text = "${item.content.length}/${comment_max_len}"
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // For example, 37 characters shows "37/100". A null Editable counts as 0.
                 textView.text = "${s?.length ?: 0}/${comment_max_len}"
@@ -62,7 +64,9 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(R.layout.vh
                 item.content = s.toString()
             }
 
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.et_comment, watcher)
 
         holder.getView<SimpleDraweeView>(R.id.avatar).setImageURI(item.avatar)
         holder.setText(R.id.name, item.nickname)
