@@ -206,6 +206,10 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                 }
 
                 override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>) {
+                    if (gradeCode == null) {
+                        refreshView.onRefreshComplete()
+                        return
+                    }
                     // Moves to the next page. showContent reports an empty page with a toast.
                     curPage++
                     getListData()
@@ -268,6 +272,8 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
         // The footer check keeps repeated empty results from stacking several empty-state footers.
         if (mAdapter.data.isNullOrEmpty() && mAdapter.footerLayoutCount <= 0) {
             mAdapter.setFooterView(noDataBinding.root)
+        } else if (mAdapter.data.isNotEmpty()) {
+            mAdapter.removeAllFooterView()
         }
     }
 
