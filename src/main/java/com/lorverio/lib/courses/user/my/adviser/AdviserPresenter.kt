@@ -1,10 +1,9 @@
 package com.lorverio.lib.courses.user.my.adviser
 
 import com.evmetro.entity.CourseRequest
-import com.lorverio.lib.core.base.BaseApplication
+import com.lorverio.lib.core.error.RxErrorHandler
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.entity.ApiException
-import com.lorverio.lib.utils.ToastUtil
 
 class AdviserPresenter(private val mView: AdviserContract.View) : BasePresenter(),
     AdviserContract.Presenter {
@@ -18,13 +17,10 @@ class AdviserPresenter(private val mView: AdviserContract.View) : BasePresenter(
         requestWithLoading(mRequest.queryAdviserInfoDetail(uid),
             { mView.showAdviserInfo(it) },
             {
-                // Only ApiException with a non-200 code gets a toast. Other errors and null
-                // messages are silently dropped.
-                if (it is ApiException && it.code != 200) {
-                    val msg = it.message
-                    msg?.let { s ->
-                        ToastUtil.showShortToast(BaseApplication.getApplicationCtx(), s)
-                    }
+                // Every error except an ApiException with code 200 goes to the default handler,
+                // which shows the server's message or the network error text.
+                if (it !is ApiException || it.code != 200) {
+                    RxErrorHandler.handleResponseError(mView, it)
                 }
             },
             mView)
