@@ -119,6 +119,8 @@ class MyClassHourActivity : BaseRecyclerViewActivity<MyClassHourContract.Present
         // calls never stack empty views.
         if (mAdapter.data.isNullOrEmpty() && mAdapter.footerLayoutCount <= 0) {
             mAdapter.setFooterView(emptyBinding.root)
+        } else if (!mAdapter.data.isNullOrEmpty()) {
+            mAdapter.removeAllFooterView()
         }
     }
 
