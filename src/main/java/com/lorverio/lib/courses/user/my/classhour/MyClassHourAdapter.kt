@@ -15,7 +15,7 @@ class MyClassHourAdapter : BaseQuickAdapter<ClassInfo, BaseViewHolder>(R.layout.
 
     /**
      * Created on first bind rather than at construction, so the adapter context is read only once
-     * rows exist; every row's container gets this same instance.
+     * rows exist; every row's container gets its own drawable built from this one.
      */
     private val roundBackground by lazy {
         DrawableFactory.makeGradientDrawable(
@@ -43,7 +43,8 @@ class MyClassHourAdapter : BaseQuickAdapter<ClassInfo, BaseViewHolder>(R.layout.
         holder.setText(R.id.tv_classhour_learned, item.learnedNum.toString())
         holder.setText(R.id.tv_classhour_surplus, item.leftNum.toString())
         holder.setText(R.id.tv_classhour_total, item.totalNum.toString())
-        holder.getView<View>(R.id.container).background = roundBackground
+        holder.getView<View>(R.id.container).background =
+            roundBackground.constantState?.newDrawable() ?: roundBackground
     }
 
 
