@@ -41,6 +41,8 @@ class ExchangeDetailActivity :
      */
     var curPage: Int = 1
 
+    private var loadedPage: Int = 0
+
     private val exchangeAdapter: ExchangeDetailAdapter by lazy {
         ExchangeDetailAdapter().apply {
             addLoadMoreModule(this)
@@ -50,7 +52,7 @@ class ExchangeDetailActivity :
             loadMoreModule.isAutoLoadMore = false
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
-                curPage += 1
+                curPage = loadedPage + 1
                 mPresenter?.getExchangeDetailList(curPage)
             }
         }
@@ -90,7 +92,7 @@ class ExchangeDetailActivity :
                 }
 
                 override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView?>) {
-                    curPage += 1
+                    curPage = loadedPage + 1
                     mPresenter?.getExchangeDetailList(curPage)
                 }
             })
@@ -101,6 +103,7 @@ class ExchangeDetailActivity :
 
     override fun showDetailList(paginationInfo: PaginationInfo<ExchangeInfo>) {
         val infoList = paginationInfo.list
+        loadedPage = curPage
         // Page 1 replaces the rows; later pages append to them.
         if (curPage == 1) {
             exchangeAdapter.setList(infoList)
