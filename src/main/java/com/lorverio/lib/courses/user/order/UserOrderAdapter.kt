@@ -87,7 +87,7 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
         }
         val subjectInfo = item.subjectInfo
         // The class name is set only when both the subject code and the title are non-empty.
-        // Otherwise tv_class_name keeps whatever text it already had.
+        // Otherwise tv_class_name is cleared.
         if (subjectInfo != null && !TextUtils.isEmpty(subjectInfo.code) && !TextUtils.isEmpty(item.title)) {
             holder.setText(
                 R.id.tv_class_name, Util.getSpannableStringForClassName(
@@ -96,6 +96,8 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
                     item.title
                 )
             )
+        } else {
+            holder.setText(R.id.tv_class_name, "")
         }
         holder.getView<TextView>(R.id.tv_order_no).run {
             text = item.orderSn
@@ -125,8 +127,8 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
             }
         }
         holder.getView<TextView>(R.id.tv_order_status).run {
-            text = context.getString(orderText)
-            setTextColor(ColorUtils.resolveColor(context, colorRes))
+            text = if (orderText != -1) context.getString(orderText) else ""
+            if (colorRes != -1) setTextColor(ColorUtils.resolveColor(context, colorRes))
         }
         holder.getView<OrderStatusLayout>(R.id.order_status_layout).run {
             setListener(clickListener, false)
@@ -139,7 +141,8 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
                 Util.keepTwo(item.payPrice).toDouble()
             )
         holder.getView<TeacherInfoGroup>(R.id.iv_lecturer).run {
-            // When teacherInfo or adviserInfo is null, its group is left as it was bound before.
+            // When teacherInfo or adviserInfo is null, its group is hidden.
+            visibility = if (item.teacherInfo != null) View.VISIBLE else View.GONE
             item.teacherInfo?.let {
                 setAvatar(it.avatar)
                 setName(it.nickName)
@@ -149,6 +152,7 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
         }
 
         holder.getView<TeacherInfoGroup>(R.id.iv_charge_teacher).run {
+            visibility = if (item.adviserInfo != null) View.VISIBLE else View.GONE
             item.adviserInfo?.let {
                 setAvatar(it.avatar)
                 setName(it.nickName)
