@@ -467,7 +467,7 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
     override fun showBalance(d: Double) {
         mBinding.paywayLayout.updateBalance(d)
         // Computed again each time the balance is fetched, including after a recharge.
-        needRecharge = Util.compareTwoDouble(d, payPrice.toDouble()) < 0
+        needRecharge = payPrice.isNotEmpty() && Util.compareTwoDouble(d, payPrice.toDouble()) < 0
     }
 
     override fun checkResult(code: String) {

@@ -25,9 +25,15 @@ import com.lorverio.lib.courses.user.my.agreement.StudentAgreementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 
 /** The pay screen, opened from the cart with the chosen items: its refusals and each way of paying. */
@@ -70,6 +76,23 @@ public class OrderPayTest extends ServerTest {
         assertNull(shadowOf(pay).peekNextStartedActivity());
         tapOn(tips, 10);
         assertEquals(StudentAgreementActivity.class.getName(), TestSupport.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedScreenTakesTheBalanceWithoutAnError() throws Exception {
+        // An error thrown by the balance's handlers reaches RxJava's global handler, which on a
+        // device kills the app.
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            UserOrderPayActivity pay = Robolectric.buildActivity(UserOrderPayActivity.class,
+                    payScreenFor("生物观察课").getIntent()).setup().recreate().get();
+            waitFor(() -> payWays(pay).getAdapter().getItemCount() > 0
+                    && ShopSteps.text(TestSupport.row(payWays(pay), 0), R.id.tv_balance).startsWith("可用余额"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), undelivered);
     }
 
     @Test
