@@ -41,6 +41,8 @@ class UserShoppingCartAdapter constructor(
             holder.setText(R.id.tv_class_name,
                     Util.getSpannableStringForClassName(
                             context, item.getSubjectInfo().code, item.getCourseInfo().title))
+        } else {
+            holder.setText(R.id.tv_class_name, "")
         }
 
         holder.setText(R.id.tv_class_period,
@@ -48,6 +50,7 @@ class UserShoppingCartAdapter constructor(
 
         val teacher = item.teacherInfo
         val teacherView = holder.getView<CartTeacherInfoGroup>(R.id.iv_lecturer)
+        teacherView.visibility = if (teacher != null) View.VISIBLE else View.GONE
         if (teacher !=  null) {
             teacherView.setAvatar(teacher.avatar)
             teacherView.setName(teacher.nickName)
@@ -56,6 +59,7 @@ class UserShoppingCartAdapter constructor(
 
         val advisor = item.adviserInfo
         val chargeAdvisorView = holder.getView<CartTeacherInfoGroup>(R.id.iv_charge_teacher)
+        chargeAdvisorView.visibility = if (advisor != null) View.VISIBLE else View.GONE
         if (advisor != null) {
             chargeAdvisorView.setAvatar(advisor.avatar)
             chargeAdvisorView.setName(advisor.nickName)
@@ -64,10 +68,10 @@ class UserShoppingCartAdapter constructor(
 
         val originPriceView = holder.getView<TextView>(R.id.tv_origin_price)
         originPriceView.text = StringBuilder().append("¥")
-                .append(item.getCourseInfo()?.origin_price?.let { Util.keepTwo(it) }).toString()
+                .append(item.getCourseInfo()?.origin_price?.let { Util.keepTwo(it) } ?: "").toString()
         originPriceView.typeface = Util.getBarRegBoldTf(originPriceView.context)
         val tvDelCustom = originPriceView.paint
-        tvDelCustom.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvDelCustom.flags = tvDelCustom.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val tvCurPrice = holder.getView<MoneyTextView>(R.id.tv_cur_price)
         if (item.getCourseInfo()?.current_price != null) {
@@ -229,7 +233,7 @@ class UserShoppingCartAdapter constructor(
                     // only then narrowed to Float. For example, 19.90 × 2 plus 5.00 × 1 gives
                     // 44.80 with a count of 3. In edit state nothing is added, so the activity
                     // receives 0 and 0.
-                    totalPrice = totalPrice.add(BigDecimal(getItem(i).getCourseInfo().current_price).multiply(BigDecimal(getItem(i).num)))
+                    totalPrice = totalPrice.add(getItem(i).getCourseInfo()?.current_price?.let { BigDecimal(it).multiply(BigDecimal(getItem(i).num)) } ?: BigDecimal.ZERO)
                     totalCnt += getItem(i).num
                 }
             }
