@@ -103,6 +103,7 @@ public class VerifyCodeLayout extends ConfirmLayout{
             , R.color.dialog_color_gray_dark, R.dimen.dialog_border_stroke);
         MiscUtils.setBackgroundDrawable(mInputVerifyCode, inputDrawable);
         MiscUtils.setBackgroundDrawable(mPositiveButton, disableDrawables[1]);
+        mPositiveButton.setEnabled(false);
         // Starts the negative button as an enabled obtain-code button.
         resetObtainVCodeButton();
     }
