@@ -31,8 +31,10 @@ public class CcbPay implements IPay {
     public Flowable<Boolean> pay(WeakReference<Activity> reference, PayRequestParams params) {
         // Emits at most one item; the SDK is built and started on an io thread.
         return Flowable.<Boolean>create(e -> {
+            Activity activity = reference.get();
+            String failMessage = activity != null ? activity.getString(R.string.pay_fail) : null;
             new CcbPayPlatform.Builder()
-                    .setActivity(reference.get())
+                    .setActivity(activity)
                     .setListener(new CcbPayResultListener() {
                         @Override
                         public void onSuccess(Map<String, String> map) {
@@ -61,9 +63,9 @@ public class CcbPay implements IPay {
                             if (paySuccess) {
                                 e.onNext(true);
                             } else {
-                                // Reads a string resource through the activity, so the activity
-                                // must still be reachable here.
-                                e.onError(new MMPayException(reference.get().getString(R.string.pay_fail)));
+                                // Uses the message read from the activity before paying, so the
+                                // activity need not still be reachable here.
+                                e.onError(new MMPayException(failMessage));
                             }
                         }
 
