@@ -11,7 +11,7 @@ import java.io.InputStreamReader
 fun Context.readStringFromAssetsFile(assetsFileName: String): String? {
     // Returns null on any failure, such as a missing asset; the stack trace is only printed.
     return try {
-        assets.open(assetsFileName).readString()
+        assets.open(assetsFileName).use { it.readString() }
     } catch (e: Exception) {
         e.printStackTrace()
         null
