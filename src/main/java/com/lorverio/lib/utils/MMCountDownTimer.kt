@@ -24,6 +24,7 @@ abstract class MMCountDownTimer(private var millisInFuture: Long) {
     }
 
     fun start() {
+        cancel()
         mCountDownTimer =
             object : CountDownTimer(millisInFuture + 200 /* 额外 200ms */, SECOND) {
                 override fun onTick(millisUntilFinished: Long) {
