@@ -44,8 +44,8 @@ public class TCICClassConfig implements Parcelable {
      * these exactly are dropped.
      */
     public static final List<String> DEFAULT_KEYS =
-            Arrays.asList("platform", "schoolid", "classid", "userid", "token", "device",
-                    "sessionid", "webloadstamp", "globalrandom");
+            Arrays.asList("platform", "schoolid", "classid", "userid", "token", "env", "device",
+                    "sessionid", "webloadstamp", "globalrandom", "samelayer");
 
     // 默认页面地址
     public final static String DEFAULT_URL =
