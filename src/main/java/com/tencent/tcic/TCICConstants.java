@@ -49,8 +49,8 @@ public class TCICConstants {
      * Asset names carry CORE_VERSION, e.g. "tiwresource_1.3.1.zip", so bundled files must carry
      * the same version.
      */
-    public final static String CACHE_RESOURCE_PATH = "file:///android_assets/tiwresource_" + CORE_VERSION + ".zip";
-    public final static String CACHE_CONFIG_PATH =  "file:///android_assets/tiwcache_" + CORE_VERSION + ".json";
+    public final static String CACHE_RESOURCE_PATH = "file:///android_asset/tiwresource_" + CORE_VERSION + ".zip";
+    public final static String CACHE_CONFIG_PATH =  "file:///android_asset/tiwcache_" + CORE_VERSION + ".json";
     // x5内核未下载
     public final static int X5CORE_STATUS_NONE = -1;
     public final static int X5CORE_STATUS_INIT = 1;
