@@ -50,7 +50,8 @@ public class TCICInitProvider extends ContentProvider {
         try {
             PackageInfo pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
             int labelRes = pi.applicationInfo.labelRes;
-            appName = mContext.getResources().getString(labelRes);
+            appName = labelRes != 0 ? mContext.getResources().getString(labelRes)
+                    : pi.applicationInfo.loadLabel(mContext.getPackageManager()).toString();
             appVersion = pi.versionName;
             appPkgName = pi.packageName;
         } catch (Exception e) {
