@@ -68,7 +68,7 @@ object DialogUtils {
         binding.agAgree.background = DrawableFactory.makeGradientDrawable(builder1)
 
         // component2 is rendered as HTML markup, while component1 is shown as plain title text.
-        binding.agWebview.loadData(data.component2, "text/html", "UTF-8")
+        binding.agWebview.loadDataWithBaseURL(null, data.component2, "text/html", "UTF-8", null)
         binding.agTitle.text = data.component1
 
         binding.agAgree.setOnClickListener {
