@@ -64,8 +64,8 @@ public abstract class BaseActivity<P extends IPresenter, VB extends ViewBinding>
             }
         } else {
             BarUtils.setStatusBarColor(this, R.drawable.bg_status_bar);
-            // Light mode is set only above M, from API 24 up.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            // Light mode is set from M, API 23, up.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 BarUtils.setLightMode(this);
             }
         }
