@@ -79,7 +79,7 @@ class ClassDetailAdapter
         val classProcess = holder.getView<TextView>(R.id.class_progress)
         classProcess.typeface = typeFace
         // Only the part of beginTime before the first space is parsed, as yyyy-MM-dd, and it is
-        // shown as MM月dd日. A null beginTime prints as "null" in the template.
+        // shown as MM月dd日. A null beginTime leaves the date out.
         val date = item.beginTime
                 ?.split(' ')
                 ?.first()
@@ -88,7 +88,7 @@ class ClassDetailAdapter
                 }?.let {
                     Util.getDateString("MM月dd日", it)
                 }
-        holder.setText(R.id.class_progress, "$date ${item.weekName} ${item.timeStart}~${item.timeEnd}")
+        holder.setText(R.id.class_progress, "${date?.let { "$it " } ?: ""}${item.weekName} ${item.timeStart}~${item.timeEnd}")
         holder.setText(R.id.class_num, "${item.classHour}课时")
 
         if (item.preview.isNullOrBlank()) {
