@@ -32,6 +32,8 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
      */
     var curPage = 1
 
+    private var loadedPage = 0
+
     override fun getViewBinding(): ActivityWagesDetailBinding {
         mBinding = ActivityWagesDetailBinding.inflate(layoutInflater)
         return mBinding
@@ -67,7 +69,7 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
                 loadMoreModule.setOnLoadMoreListener {
                     // Advances the page before the request, like the pull-up gesture does, so
                     // showContent appends the result.
-                    curPage += 1
+                    curPage = loadedPage + 1
                     getData()
                 }
             }
@@ -104,7 +106,7 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
                 }
 
                 override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>) {
-                    curPage += 1
+                    curPage = loadedPage + 1
                     getData()
                 }
 
@@ -145,6 +147,7 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
      * the other would end or continue paging wrongly.
      */
     override fun showContent(wagesList: List<WagesInfo>) {
+        loadedPage = curPage
         if (curPage == 1) {
             mAdapter.setList(wagesList)
         } else {
