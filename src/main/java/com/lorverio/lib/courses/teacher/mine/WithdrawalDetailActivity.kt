@@ -26,6 +26,8 @@ class WithdrawalDetailActivity :
 
     var curPage: Int = 1
 
+    private var loadedPage = 0
+
     private val mAdapter by lazy {
         WithdrawalAdapter(2).apply {
             addLoadMoreModule(this).let {
@@ -35,7 +37,7 @@ class WithdrawalDetailActivity :
                 loadMoreModule.isAutoLoadMore = false
                 loadMoreModule.isEnableLoadMoreIfNotFullPage = false
                 loadMoreModule.setOnLoadMoreListener {
-                    curPage++
+                    curPage = loadedPage + 1
                     mPresenter?.getWithdrawalDetailList(2, curPage)
                 }
             }
@@ -102,7 +104,7 @@ class WithdrawalDetailActivity :
                     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>) {
                         // curPage goes up before the request, so showList sees a page above 1 and
                         // appends.
-                        curPage++
+                        curPage = loadedPage + 1
                         mPresenter?.getWithdrawalDetailList(2, curPage)
                     }
 
@@ -130,6 +132,7 @@ class WithdrawalDetailActivity :
     }
 
     override fun showList(list: List<WithdrawalInfo>) {
+        loadedPage = curPage
         // Page 1 replaces the adapter's items; any later page is appended after the ones already
         // shown.
         if (curPage == 1) {
