@@ -21,6 +21,7 @@ import com.lorverio.lib.utils.ToastUtil
 abstract class BaseRecyclerViewActivity<P : IPresenter, T : Any> :
     BaseActivity<P, LayoutBaseRecyclerviewBinding>() {
     protected var curPage = 1
+    protected var loadedPage = 0
     val mAdapter by lazy { createAdapter() }
 
     abstract fun createAdapter(): BaseQuickAdapter<T, BaseViewHolder>
@@ -52,7 +53,7 @@ abstract class BaseRecyclerViewActivity<P : IPresenter, T : Any> :
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView?>) {
                 // The page is raised before the request, because fetchResult reads curPage to
                 // choose between replacing and appending.
-                curPage += 1
+                curPage = loadedPage + 1
                 fetchData(curPage)
             }
         })
@@ -69,6 +70,7 @@ abstract class BaseRecyclerViewActivity<P : IPresenter, T : Any> :
     }
 
     fun fetchResult(list: List<T>) {
+        loadedPage = curPage
         // Page 1 replaces the whole list, even with an empty one. Later pages append, and an empty
         // later page only shows a toast.
         if (curPage == 1) {
