@@ -125,6 +125,8 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
      */
     var curPage: Int = 1
 
+    private var loadedPage = 0
+
     override fun initialize() {
         super.initialize()
         // Paired with the unregister in onDestroy.
@@ -211,7 +213,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                         return
                     }
                     // Moves to the next page. showContent reports an empty page with a toast.
-                    curPage++
+                    curPage = loadedPage + 1
                     getListData()
                 }
             })
@@ -253,6 +255,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
     }
 
     override fun showContent(paginationInfo: PaginationInfo<ExperienceInfo>) {
+        loadedPage = curPage
         val data = paginationInfo.list
         if (curPage == 1) {
             mAdapter.setList(data)
