@@ -45,7 +45,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
             loadMoreModule.isAutoLoadMore = false
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
-                curPage++
+                curPage = loadedPage + 1
                 fetchData(curPage)
             }
         }
