@@ -32,6 +32,8 @@ class StuWithdrawalDetailActivity :
      */
     var curPage = 1
 
+    private var loadedPage = 0
+
     override fun getViewBinding() = ActivityWithdrawalDetailBinding.inflate(layoutInflater)
 
     private val withdrawalAdapter by lazy {
@@ -43,7 +45,7 @@ class StuWithdrawalDetailActivity :
             loadMoreModule.isAutoLoadMore = false
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
-                curPage += 1
+                curPage = loadedPage + 1
                 getData()
             }
         }
@@ -119,7 +121,7 @@ class StuWithdrawalDetailActivity :
                     override fun onPullUpToRefresh(
                         refreshView: PullToRefreshBase<RecyclerView>
                     ) {
-                        curPage += 1
+                        curPage = loadedPage + 1
                         mPresenter?.getWithdrawalDetailList(1, curPage)
                     }
                 })
@@ -138,6 +140,7 @@ class StuWithdrawalDetailActivity :
     }
 
     override fun showList(list: List<WithdrawalInfo>) {
+        loadedPage = curPage
         if (curPage == 1){
             withdrawalAdapter.setList(list)
         }else{
