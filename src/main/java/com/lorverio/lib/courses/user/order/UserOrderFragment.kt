@@ -60,6 +60,8 @@ class UserOrderFragment : BaseFragment<UserOrderContract.Presenter, FragmentUser
 
     var page: Int = 1
 
+    private var loadedPage = 0
+
     //支付或者删除订单是选择的订单
     private var selectPos: Int = -1
 
@@ -96,7 +98,7 @@ class UserOrderFragment : BaseFragment<UserOrderContract.Presenter, FragmentUser
                 override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
                     // The page is advanced before the request, so showOrderList appends instead of
                     // replacing.
-                    page++
+                    page = loadedPage + 1
                     sendRequest()
                 }
             })
@@ -136,6 +138,7 @@ class UserOrderFragment : BaseFragment<UserOrderContract.Presenter, FragmentUser
     }
 
     override fun showOrderList(data: List<OrderInfo>) {
+        loadedPage = page
         mBinding.refresh.onRefreshComplete()
         // Page 1 replaces the list (first load or pull-down); later pages append.
         if (page == 1) {
