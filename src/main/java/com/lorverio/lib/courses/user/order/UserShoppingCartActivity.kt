@@ -32,6 +32,8 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
     private var isEditable = false
     private var isSelectAll = false
     private var page = 1
+
+    private var loadedPage = 0
     override fun setUpView(savedInstanceState: Bundle?) {
         mBinding.toolbarHeader.tvToolbarRight.apply {
             visibility = View.GONE
@@ -74,7 +76,7 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
                 // The page is advanced before the request so showShoppingCartList sees a page
                 // above 1 and appends.
-                page += 1
+                page = loadedPage + 1
                 mPresenter.getShoppingCartList(page)
             }
         })
@@ -173,6 +175,7 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
     }
 
     override fun showShoppingCartList(data: PaginationInfo<ShoppingCartInfo>) {
+        loadedPage = page
         mBinding.refresh.onRefreshComplete()
         // Page 1 replaces the adapter data; any later page appends to it.
         if (page == 1) {
