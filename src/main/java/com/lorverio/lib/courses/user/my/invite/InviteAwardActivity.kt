@@ -231,7 +231,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
 
     /**
      * A new empty view is inflated on each call. It is attached only when there is no data and no
-     * footer yet, so repeated calls never stack footers.
+     * footer yet, so repeated calls never stack footers, and removed once rows arrive.
      */
     override fun showContentOrEmptyView() {
         val emptyBinding = LayoutNoDataBinding.inflate(layoutInflater)
@@ -245,6 +245,8 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
         emptyBinding.tvNoData.text = noDataText()
         if ((mAdapter.data == null || mAdapter.data.isEmpty()) && mAdapter.footerLayoutCount <= 0)
             mAdapter.setFooterView(emptyBinding.root)
+        else if (mAdapter.data.isNotEmpty())
+            mAdapter.removeAllFooterView()
     }
 
     override fun noDataText(): String = getString(R.string.str_no_award)
