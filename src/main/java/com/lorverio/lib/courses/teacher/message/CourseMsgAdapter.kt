@@ -39,6 +39,7 @@ class CourseMsgAdapter: BaseQuickAdapter<CourseMsgInfo, BaseViewHolder>(R.layout
         holder.setText(R.id.item_time, formattedTime)
         holder.setImageResource(R.id.message_icon , Util.getMessageResByCode(item.code))
         holder.setVisible(R.id.message_point, item.readFlag == 0)
-        holder.getView<View>(R.id.container).background = roundBackground
+        holder.getView<View>(R.id.container).background =
+            roundBackground.constantState?.newDrawable() ?: roundBackground
     }
 }
