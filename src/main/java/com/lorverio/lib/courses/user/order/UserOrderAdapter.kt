@@ -34,7 +34,7 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
 
     /**
      * The drawables are lazy because the adapter's context is only usable once it is attached to a
-     * RecyclerView. Each drawable is one instance shared by every row.
+     * RecyclerView. Each row gets its own copy of each drawable.
      */
     private val roundBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
@@ -78,10 +78,13 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
     }
 
     override fun convert(holder: BaseViewHolder, item: OrderInfo) {
-        holder.getView<View>(R.id.root_view).background = roundBackground
-        holder.getView<View>(R.id.linear_order_info).background = topBackground
+        holder.getView<View>(R.id.root_view).background =
+            roundBackground.constantState?.newDrawable() ?: roundBackground
+        holder.getView<View>(R.id.linear_order_info).background =
+            topBackground.constantState?.newDrawable() ?: topBackground
 
-        holder.getView<View>(R.id.linear_teacher).background = teacherBackground
+        holder.getView<View>(R.id.linear_teacher).background =
+            teacherBackground.constantState?.newDrawable() ?: teacherBackground
         holder.getView<TextView>(R.id.tv_class_period).run {
             text = context.getString(R.string.string_total_period_num, item.courseInfo.totalNum)
         }
