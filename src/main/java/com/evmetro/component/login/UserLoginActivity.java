@@ -152,7 +152,7 @@ public class UserLoginActivity extends BaseLoginActivity implements OnSubmitList
 
     @Override
     public void onLoginForPhoneSms(String phone, String sms) {
-        mPresenter.submitLoginRequest2(phone, sms);
+        mPresenter.submitSmsLoginRequest(phone, sms);
     }
 
     @Override

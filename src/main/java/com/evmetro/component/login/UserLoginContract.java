@@ -31,9 +31,9 @@ public class UserLoginContract {
         void submitLoginRequest(String phone, String password);
 
         /**
-         * Phone plus SMS code login; the second parameter carries the code, not a password.
+         * Phone plus SMS code login.
          */
-        void submitLoginRequest2(String phone, String password);
+        void submitSmsLoginRequest(String phone, String smsCode);
 
         void submitLoginRequest(String phone, String password, String vCode);
 

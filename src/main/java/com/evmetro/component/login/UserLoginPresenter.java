@@ -71,7 +71,7 @@ public class UserLoginPresenter extends BasePresenter implements UserLoginContra
     }
 
     @Override
-    public void submitLoginRequest2(String phone, String smsCode) {
+    public void submitSmsLoginRequest(String phone, String smsCode) {
         mRequest.clearCookie();
         requestWithLoading(mRequest.loginByPhoneSms(phone, smsCode).flatMap(new Function<MMVoid, Observable<UserInfo>>() {
             @Override

@@ -1,18 +1,18 @@
 package com.evmetro.entity.course;
 
 /**
- * 老师端配置 (teacher/config/list), the same title/desc pair as ConfigInfo: component1 is the
- * title, component2 the HTML content.
+ * 老师端配置 (teacher/config/list), the same title/desc pair as ConfigInfo: desc is the HTML
+ * content.
  */
 public class CommonConfigInfo {
     private String title;
     private String desc;
 
-    public String getComponent1() {
+    public String getTitle() {
         return title;
     }
 
-    public String getComponent2() {
+    public String getDesc() {
         return desc;
     }
 }

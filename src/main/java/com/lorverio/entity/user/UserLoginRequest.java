@@ -94,22 +94,22 @@ public class UserLoginRequest {
 		if (TextUtils.isEmpty(encrptyStr)) {
 			return encrptyStr;
 		}
-		byte[] digesta = null;
+		byte[] digest = null;
 		try {
-			MessageDigest alga = MessageDigest.getInstance("MD5");
-			alga.update(encrptyStr.getBytes("UTF-8"));
-			digesta = alga.digest();
+			MessageDigest md5 = MessageDigest.getInstance("MD5");
+			md5.update(encrptyStr.getBytes("UTF-8"));
+			digest = md5.digest();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		StringBuilder hs = new StringBuilder(digesta.length * 2);
-		for (byte b : digesta) {
+		StringBuilder hex = new StringBuilder(digest.length * 2);
+		for (byte b : digest) {
 			int v = b & 0xFF;
 			if (v < 16) {
-				hs.append("0");
+				hex.append("0");
 			}
-			hs.append(Integer.toHexString(v));
+			hex.append(Integer.toHexString(v));
 		}
-		return hs.toString();
+		return hex.toString();
 	}
 }

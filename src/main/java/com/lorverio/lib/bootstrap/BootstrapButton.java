@@ -61,10 +61,10 @@ public class BootstrapButton extends BootstrapLabel {
 			ta.recycle();
 		}
 
-		final DrawableParams bn = builder.build();
+		final DrawableParams params = builder.build();
 
-		if (bn.defaultFillColor() != 0) {
-			updateBootstrapState(bn);
+		if (params.defaultFillColor() != 0) {
+			updateBootstrapState(params);
 		}
 	}
 

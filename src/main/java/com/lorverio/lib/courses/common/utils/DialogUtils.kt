@@ -67,9 +67,9 @@ object DialogUtils {
             .build()
         binding.agAgree.background = DrawableFactory.makeGradientDrawable(builder1)
 
-        // component2 is rendered as HTML markup, while component1 is shown as plain title text.
-        binding.agWebview.loadDataWithBaseURL(null, data.component2, "text/html", "UTF-8", null)
-        binding.agTitle.text = data.component1
+        // desc is rendered as HTML markup, while title is shown as plain text.
+        binding.agWebview.loadDataWithBaseURL(null, data.desc, "text/html", "UTF-8", null)
+        binding.agTitle.text = data.title
 
         binding.agAgree.setOnClickListener {
             // The agree button is the only dismiss path, so this flag is written whenever the

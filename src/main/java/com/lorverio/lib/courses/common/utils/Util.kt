@@ -100,7 +100,7 @@ object Util {
         return Typeface.createFromAsset(context.assets, "fonts/Barlow-Bold.ttf")
     }
 
-    fun getBarRegBoldTf(context: Context): Typeface {
+    fun getBarLowRegTf(context: Context): Typeface {
         return Typeface.createFromAsset(context.assets, "fonts/Barlow-Regular.ttf")
     }
 

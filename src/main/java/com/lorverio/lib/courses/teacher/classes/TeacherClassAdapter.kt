@@ -57,10 +57,10 @@ class TeacherClassAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder>(
         student.setName(item.studentInfo.nickName)
         student.setRole(R.string.student)
 
-        val teacher2 = holder.getView<TeacherInfoGroup>(R.id.teacher2)
-        teacher2.setAvatar(item.adviserInfo.avatar)
-        teacher2.setName(item.adviserInfo.nickName)
-        teacher2.setRole(R.string.learning_manager)
+        val adviser = holder.getView<TeacherInfoGroup>(R.id.teacher2)
+        adviser.setAvatar(item.adviserInfo.avatar)
+        adviser.setName(item.adviserInfo.nickName)
+        adviser.setRole(R.string.learning_manager)
         // The font is set on every bind because row views are recycled.
         holder.getView<TextView>(R.id.class_progress).typeface = typeFace
         holder.setText(R.id.class_progress, item.timeStart + "~" + item.timeEnd)

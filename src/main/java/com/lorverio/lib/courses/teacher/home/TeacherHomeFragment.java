@@ -71,12 +71,12 @@ public class TeacherHomeFragment extends Fragment {
      * Takes a menu item id, not an index, and an id not in ids falls back to index 0. Returning
      * true lets the bottom bar mark the item as selected.
      */
-    private boolean switchFragment(int position) {
+    private boolean switchFragment(int menuItemId) {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         int index = 0;
         for (int i = 0; i < ids.length; i++) {
-            if (position == ids[i]) {
+            if (menuItemId == ids[i]) {
                 index = i;
             } else {
                 Fragment fragment =

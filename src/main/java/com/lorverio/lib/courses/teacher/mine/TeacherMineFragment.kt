@@ -147,12 +147,12 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
             // accruing_money fills tvWithdrawaledMoney and available_money fills
             // tvHasWithdrawalMoney. A value that does not parse, such as "" or "abc", leaves its
             // view unchanged, while "12.50" shows 12.5.
-            val decimalAvailableMoney = countInfo.accruing_money.toDoubleOrNull()
-            val decimalWithdrawalMoney = countInfo.available_money.toDoubleOrNull()
-            decimalAvailableMoney?.run {
+            val accruingMoney = countInfo.accruing_money.toDoubleOrNull()
+            val availableMoney = countInfo.available_money.toDoubleOrNull()
+            accruingMoney?.run {
                 tvWithdrawaledMoney.setAmount(this.toDouble())
             }
-            decimalWithdrawalMoney?.run {
+            availableMoney?.run {
                 tvHasWithdrawalMoney.setAmount(this.toDouble())
             }
         }

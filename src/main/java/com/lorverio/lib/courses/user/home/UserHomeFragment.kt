@@ -102,7 +102,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                 getListData()
                 headerBinding.tvGradeName.text = grade.name
                 this@UserHomeFragment.context?.apply {
-                    // initialize, onLogin and showSettingGrade read these keys back, and onResume
+                    // initialize, onGradeChanged and showSettingGrade read these keys back, and onResume
                     // reads the name.
                     PreferenceUtils.putPrefString(this, "grade_selected_code", grade.code)
                     PreferenceUtils.putPrefString(this, "grade_selected_name", grade.name)
@@ -136,7 +136,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogin(event: GradeEvent) {
+    fun onGradeChanged(event: GradeEvent) {
 
         gradeCode = context?.let { PreferenceUtils.getPrefString(it, "grade_selected_code", null) }
         // Re-reads the stored grade, so a grade chosen elsewhere takes effect here too.

@@ -69,9 +69,9 @@ class UserShoppingCartAdapter constructor(
         val originPriceView = holder.getView<TextView>(R.id.tv_origin_price)
         originPriceView.text = StringBuilder().append("¥")
                 .append(item.getCourseInfo()?.origin_price?.let { Util.keepTwo(it) } ?: "").toString()
-        originPriceView.typeface = Util.getBarRegBoldTf(originPriceView.context)
-        val tvDelCustom = originPriceView.paint
-        tvDelCustom.flags = tvDelCustom.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        originPriceView.typeface = Util.getBarLowRegTf(originPriceView.context)
+        val originPricePaint = originPriceView.paint
+        originPricePaint.flags = originPricePaint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val tvCurPrice = holder.getView<MoneyTextView>(R.id.tv_cur_price)
         if (item.getCourseInfo()?.current_price != null) {

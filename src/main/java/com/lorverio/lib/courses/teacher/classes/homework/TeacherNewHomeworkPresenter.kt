@@ -43,10 +43,10 @@ class TeacherNewHomeworkPresenter(private val _view: TeacherNewHomeworkContract.
                         // putObject blocks, so the pictures upload one after another on the thread
                         // chosen by applySchedulers.
                         oss.putObject(put)
-                        var tv = "https://media-bucket.oss.example/$keyName"
+                        var objectUrl = "https://media-bucket.oss.example/$keyName"
                         // Two pictures give ["url0", "url1"], with the first entry having no
                         // leading comma.
-                        urls.append(if (index == 0) "\"$tv\"" else ", \"$tv\"")
+                        urls.append(if (index == 0) "\"$objectUrl\"" else ", \"$objectUrl\"")
                     } catch (e: ClientException) {
                         // Both client and service failures report the same "上传失败" error.
                         emitter.onError(ApiException(0, "上传失败"))

@@ -14,8 +14,8 @@ class HomeworkPicsAdapter : BaseQuickAdapter<HomeworkImageInfo, BaseViewHolder>(
         // Tapping an image opens the preview at that position with every item's URL, so the user
         // can swipe through all pictures.
         this.setOnItemClickListener { adapter, view, position ->
-            val fapter = adapter as HomeworkPicsAdapter
-            val list = ArrayList<String>(fapter.data.map { i ->
+            val picsAdapter = adapter as HomeworkPicsAdapter
+            val list = ArrayList<String>(picsAdapter.data.map { i ->
                 return@map i.url
             })
             PreviewAlbumActivity.startActivity(

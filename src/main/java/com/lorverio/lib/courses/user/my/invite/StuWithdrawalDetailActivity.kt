@@ -158,12 +158,12 @@ class StuWithdrawalDetailActivity :
 
     private fun showContentOrEmptyView() {
         // 设置数据为空的布局
-        val view = LayoutNoDataBinding.inflate(layoutInflater)
-        view.tvNoData.text =
+        val emptyBinding = LayoutNoDataBinding.inflate(layoutInflater)
+        emptyBinding.tvNoData.text =
             getString(R.string.str_no_withdrawal)
         // The adapter shows this view only while it holds no items; it is rebuilt on every list
         // update.
-        withdrawalAdapter.setEmptyView(view.root)
+        withdrawalAdapter.setEmptyView(emptyBinding.root)
     }
 
 
