@@ -85,7 +85,7 @@ public class GlideUtil {
             @Override
             public Result doInBackground() {
                 try {
-                    return GlideUtil.decodeQRCodeString((Bitmap) Glide.with(context).asBitmap().load(picUrl).submit(GlideUtil.WIDTH, GlideUtil.WIDTH).get());
+                    return GlideUtil.decodeQRCodeString(Glide.with(context).asBitmap().load(picUrl).submit(GlideUtil.WIDTH, GlideUtil.WIDTH).get());
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -141,7 +141,7 @@ public class GlideUtil {
             @Override
             public String doInBackground() {
                 try {
-                    return GlideUtil.copyCacheImgToGallery(context, (File) Glide.with((Context) context).downloadOnly().load(picUrl).submit().get());
+                    return GlideUtil.copyCacheImgToGallery(context, Glide.with(context).downloadOnly().load(picUrl).submit().get());
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

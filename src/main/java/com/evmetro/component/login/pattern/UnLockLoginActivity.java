@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.evmetro.component.login.BaseLoginActivity;
 import com.evmetro.component.login.R;
 import com.evmetro.component.login.UnLockListener;
-import com.evmetro.component.login.UserLoginContract;
 import com.evmetro.component.login.UserLoginPresenter;
 import com.evmetro.znj.login.entity.UserInfo;
 
@@ -51,6 +50,6 @@ public class UnLockLoginActivity extends BaseLoginActivity implements UnLockList
      */
     @Override
     public void onLogin() {
-        ((UserLoginContract.Presenter) mPresenter).submitLoginRequest();
+        mPresenter.submitLoginRequest();
     }
 }

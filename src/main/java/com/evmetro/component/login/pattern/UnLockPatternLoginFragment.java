@@ -69,7 +69,7 @@ public class UnLockPatternLoginFragment extends BaseFragment<UserLoginContract.P
 
     @Override
     public void setUpView(View view, Bundle savedInstanceState) {
-        ((LoginFragmentPatternLoginBinding)mBinding).titleBar.toolBar.setUpView(new ToolbarConfig.Builder()
+        mBinding.titleBar.toolBar.setUpView(new ToolbarConfig.Builder()
                 .backButton(R.drawable.login_ic_close_normal, view1 -> {
                     // Finish the host and post CANCEL, so UserLoginManager calls onCancel on
                     // waiting callbacks and unregisters.
@@ -82,16 +82,16 @@ public class UnLockPatternLoginFragment extends BaseFragment<UserLoginContract.P
                 .bgColor(R.color.mm_bg_white)
                 .build());
 
-        ((LoginFragmentPatternLoginBinding)mBinding).headImg.setImageURI(loginManager.getHeadUrl());
-        ((LoginFragmentPatternLoginBinding)mBinding).nickname.setText(loginManager.getNickName());
+        mBinding.headImg.setImageURI(loginManager.getHeadUrl());
+        mBinding.nickname.setText(loginManager.getNickName());
     }
 
     @Override
     public void bindListener() {
-        ((LoginFragmentPatternLoginBinding)mBinding).patternView.setOnPatternListener(new SimpleOnPatternListener() {
+        mBinding.patternView.setOnPatternListener(new SimpleOnPatternListener() {
             @Override
             public void onPatternDetected(List<PatternView.Cell> cells) {
-                ((LoginFragmentPatternLoginBinding)mBinding).patternView.clearPattern();
+                mBinding.patternView.clearPattern();
                 // Clear the drawn pattern first, so the view is ready for another try whatever the
                 // result.
                 final String patternStr = PatternUtils.patternToSha1String(cells);
@@ -104,7 +104,7 @@ public class UnLockPatternLoginFragment extends BaseFragment<UserLoginContract.P
                     }
                 } else {
                     // 输入次数有限，提示中至少显示 1 次，用尽后切换到短信登录
-                    ((LoginFragmentPatternLoginBinding)mBinding).errorTips.setText(Util.getString(R.string.login_gesture_enable_input_num, Math.max(1, --mNumRemainAttempts)));
+                    mBinding.errorTips.setText(Util.getString(R.string.login_gesture_enable_input_num, Math.max(1, --mNumRemainAttempts)));
                     // Starting at 5, the first miss shows 4. The fifth miss brings the counter to
                     // 0; the tip is clamped to 1 and the user is sent to SMS login.
                     if (mNumRemainAttempts <= 0) {
@@ -114,7 +114,7 @@ public class UnLockPatternLoginFragment extends BaseFragment<UserLoginContract.P
                 }
             }
         });
-        ((LoginFragmentPatternLoginBinding)mBinding).toggleLoginMethod.setOnClickListener(v -> toPhoneSmsLogin());
+        mBinding.toggleLoginMethod.setOnClickListener(v -> toPhoneSmsLogin());
     }
 
     /**

@@ -12,7 +12,6 @@ import com.evmetro.pictureselector.PictureInfo
 import com.lorverio.lib.entity.ApiException
 import com.lorverio.lib.courses.common.OSSConfig
 import com.lorverio.lib.core.mvp.BasePresenter
-import com.lorverio.lib.core.mvp.IView
 import com.lorverio.lib.core.utils.RxUtil
 import com.lorverio.lib.entity.MMVoid
 
@@ -31,7 +30,7 @@ class CloudClassHomeworkPresenter(
             lessonId
         ), {
             _view.onStudentHomework(it)
-        }, _view as IView<*>)
+        }, _view)
     }
 
     /**
@@ -85,9 +84,9 @@ class CloudClassHomeworkPresenter(
             lessonId,
             content, ""
         )
-    }.compose(RxUtil.applySchedulers(_view as IView<*>, "")),
+    }.compose(RxUtil.applySchedulers(_view, "")),
     { mmv: MMVoid? ->
         _view.onSubmitHomework()
-    }, _view as IView<*>)
+    }, _view)
 }
 }

@@ -150,10 +150,10 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
             val accruingMoney = countInfo.accruing_money.toDoubleOrNull()
             val availableMoney = countInfo.available_money.toDoubleOrNull()
             accruingMoney?.run {
-                tvWithdrawaledMoney.setAmount(this.toDouble())
+                tvWithdrawaledMoney.setAmount(this)
             }
             availableMoney?.run {
-                tvHasWithdrawalMoney.setAmount(this.toDouble())
+                tvHasWithdrawalMoney.setAmount(this)
             }
         }
     }

@@ -185,7 +185,7 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
         }
         if (cartAdapter!!.getItemCount() > 1) {
             for (i in 0 until cartAdapter!!.getItemCount()) {
-                (cartAdapter!!.data[i] as ShoppingCartInfo).isSelected =
+                cartAdapter!!.data[i].isSelected =
                     false
                 cartAdapter!!.notifyDataSetChanged()
             }

@@ -192,7 +192,7 @@ class ClassDetailActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             val lessonId = data?.getStringExtra("lessonId")
-            val info = (mAdapter.data as List<LessonInfo>)
+            val info = mAdapter.data
                 .find { it.id == lessonId }
             info?.also {
                 it.commentStar = 1
