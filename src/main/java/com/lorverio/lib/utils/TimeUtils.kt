@@ -27,7 +27,6 @@ fun dateFormat(pattern: String, locale: Locale): SimpleDateFormat {
     val sdf = SimpleDateFormat(pattern, locale)
     // Parsing and formatting both use fixed GMT+8, so results never depend on the device time
     // zone.
-    val frmTimeZone = TimeZone.getTimeZone("GMT+8")
-    sdf.timeZone = frmTimeZone
+    sdf.timeZone = TimeZone.getTimeZone("GMT+8")
     return sdf
 }

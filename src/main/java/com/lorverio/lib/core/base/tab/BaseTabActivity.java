@@ -1,7 +1,6 @@
 package com.lorverio.lib.core.base.tab;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +54,7 @@ public abstract class BaseTabActivity<P extends IPresenter> extends BaseActivity
         mediator.attach();
 
         // The first child of ViewPager2 is its internal RecyclerView; the cast relies on that.
-        View recyclerView = mBinding.pager.getChildAt(0);
-        RecyclerViewExtKt.enforceSingleScrollDirection((RecyclerView) recyclerView); //解决滑动冲突
+        RecyclerViewExtKt.enforceSingleScrollDirection((RecyclerView) mBinding.pager.getChildAt(0)); //解决滑动冲突
     }
 
     protected abstract List<TabItem> getTabItems();
