@@ -32,7 +32,7 @@ public abstract class BaseLoginActivity extends BaseActivity<UserLoginContract.P
         Util.showShortToast(R.string.login_success);
         // MessageEvent(1) is posted before navigating. Finishing afterwards keeps back from
         // returning to the login screen.
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SUCCESS));
         RouterFactory.navigation(this, "/courses/tablet_lesson_index");
         finish();
     }

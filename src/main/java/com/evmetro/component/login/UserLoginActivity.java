@@ -183,7 +183,7 @@ public class UserLoginActivity extends BaseLoginActivity implements OnSubmitList
             fm.popBackStack();
         } else {
             finish();
-            EventBus.getDefault().post(new MessageEvent(-1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CANCEL));
         }
     }
 

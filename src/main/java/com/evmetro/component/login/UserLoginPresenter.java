@@ -7,6 +7,7 @@ import com.lorverio.lib.core.error.RxErrorHandler;
 import com.lorverio.lib.core.mvp.BasePresenter;
 import com.lorverio.lib.entity.ApiException;
 import com.lorverio.lib.entity.MMVoid;
+import com.lorverio.lib.res.ResultCode;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -62,7 +63,7 @@ public class UserLoginPresenter extends BasePresenter implements UserLoginContra
             }
         }), mView::showLoginSuccess, (throwable) -> {
             //errorcode为2017表示多个账号
-            if (throwable instanceof ApiException && ((ApiException) throwable).getCode() == 2017) {
+            if (throwable instanceof ApiException && ((ApiException) throwable).getCode() == ResultCode.ILLEGAL_ACCOUNT) {
                 mView.onFailureForLoginMultipleAccounts();
                 return;
             }

@@ -74,8 +74,8 @@ class WrapperCoursesRequest private constructor() {
         // 8 runs the teacher action and 32, 64 or 96 run the student action. Any other value is
         // denied, with the same exit as a missing user.
         when (courseUserInfo.auth_id) {
-            8 -> invokeTeacherAction()
-            32, 64, 96 -> {
+            TEACHER -> invokeTeacherAction()
+            STUDENT, SELLER, PARENT_SELLER_BOTH -> {
                 // This can be null if no grade was ever stored.
                 val gradeCode = PreferenceUtils.getPrefString(BaseApplication.getApplicationCtx(), "grade_selected_code", null)
                 invokeStudentAction(gradeCode)
@@ -182,7 +182,7 @@ class WrapperCoursesRequest private constructor() {
 
     internal val role: Int? get() {
         // Returns 0 when no role has been stored yet.
-        return PreferenceUtils.getPrefInt(BaseApplication.getApplicationCtx(), "courses_user_role", 0)
+        return PreferenceUtils.getPrefInt(BaseApplication.getApplicationCtx(), "courses_user_role", UNKNOWN)
     }
 
     /**

@@ -9,13 +9,14 @@ import com.lorverio.lib.core.lifecycle.ActivityStackManager
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.CourseHomeActivity
 import com.lorverio.lib.courses.WrapperCoursesRequest
+import com.lorverio.lib.res.Priority
 import java.lang.ref.WeakReference
 
 class UserRoleInterceptor : IInterceptor {
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
         // Only routes flagged with bit 30 in their extras need the role check
-        if (postcard.extra and 0x40000000 != 1 shl 30) {
+        if (postcard.extra and Priority.STUDENT_ROLE != Priority.STUDENT_ROLE) {
             callback.onContinue(postcard)
             return
         }

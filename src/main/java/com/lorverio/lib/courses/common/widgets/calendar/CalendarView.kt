@@ -129,9 +129,9 @@ class CalendarView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val totalWidth = MeasureSpec.getSize(widthMeasureSpec)
         // Integer division: 1000px gives 142px columns and leaves 6px unused.
-        columnWidth = (totalWidth / 7).toFloat()
+        columnWidth = (totalWidth / DAYS).toFloat()
         // Always six rows tall, whatever the month's length, so pages keep one height.
-        val totalHeight = (rowHeight * 6 + paddingTop + paddingBottom).toInt()
+        val totalHeight = (rowHeight * ROWS + paddingTop + paddingBottom).toInt()
         setMeasuredDimension(totalWidth, totalHeight)
     }
 
@@ -194,10 +194,10 @@ class CalendarView @JvmOverloads constructor(
             // Each seventh cell moves to column 0 of the next row. With firstDayOffset 6, day 1
             // makes offset 7 and drawing continues at row 1.
             offset++
-            if (offset % 7 == 0) {
+            if (offset % DAYS == 0) {
                 canvas.restore()
                 canvas.save()
-                canvas.translate(paddingLeft.toFloat(), paddingTop + (offset / 7) * rowHeight)
+                canvas.translate(paddingLeft.toFloat(), paddingTop + (offset / DAYS) * rowHeight)
             } else {
                 canvas.translate(columnWidth, 0f)
             }

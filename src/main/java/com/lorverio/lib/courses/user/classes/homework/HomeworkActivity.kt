@@ -135,7 +135,7 @@ class HomeworkActivity : BaseActivity<HomeworkContract.Presenter, ActivityHomewo
                             // is not appended to it.
                             pictureSelector.showSelectPicDialog(
                                 this@HomeworkActivity,
-                                9,
+                                HomeworkUploadAdapter.maxPicNum,
                                 object : OnResultCallback {
                                     override fun onResult(list: MutableList<PictureInfo>?) {
                                         mHomeworkUploadAdapter.setData(list)

@@ -18,13 +18,14 @@ import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
 import com.lorverio.lib.core.router.RouterFactory
+import com.lorverio.lib.courses.PARENT_SELLER_BOTH
+import com.lorverio.lib.courses.SELLER
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.WrapperCoursesRequest
 import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.InviteLoadMoreView
 import com.lorverio.lib.courses.databinding.HeaderInviteAwardBinding
-import com.lorverio.lib.courses.databinding.LayoutBaseRecyclerviewBinding
 import com.lorverio.lib.courses.databinding.LayoutNoDataBinding
 import com.lorverio.lib.courses.user.BaseRecyclerViewActivity
 import com.lorverio.lib.toolbar.ToolbarConfig
@@ -93,7 +94,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
 
     override fun setUpView(savedInstanceState: Bundle?) {
         super.setUpView(savedInstanceState)
-        (mBinding as LayoutBaseRecyclerviewBinding).run {
+        mBinding.run {
             // Only pulling from the end is enabled. Refreshing from the top is not offered.
             ptRecyclerview.mode = PullToRefreshBase.Mode.PULL_FROM_END
             val builder = ToolbarConfig.Builder()
@@ -121,7 +122,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
         val roleCode = WrapperCoursesRequest.get().role
         // Roles 64 and 96 get the 1x exchange and withdrawal buttons. Every other role sees only
         // the 2x exchange button.
-        if (roleCode == 64 || roleCode == 96) {
+        if (roleCode == SELLER || roleCode == PARENT_SELLER_BOTH) {
             headerBinging.ivExchange1x.visibility = View.VISIBLE
             headerBinging.ivWithdrawal1x.visibility = View.VISIBLE
             headerBinging.ivExchange2x.visibility = View.GONE

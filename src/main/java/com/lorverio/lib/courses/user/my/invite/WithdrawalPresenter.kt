@@ -2,6 +2,7 @@ package com.lorverio.lib.courses.user.my.invite
 
 import com.evmetro.entity.CourseRequest
 import com.lorverio.lib.core.mvp.BasePresenter
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.entity.ApiException
 import com.lorverio.lib.entity.MMVoid
 import com.lorverio.lib.mmpay.MMPay
@@ -52,7 +53,7 @@ class WithdrawalPresenter(private val mView: MDetailContract.WDrawalView) :
             mRequest.submitWithdrawal(role, lessonNum)
                 .onErrorResumeNext(Function<Throwable, Observable<MMVoid>> { ex ->
                     // on error code 17, authorize with WeChat and retry the withdrawal
-                    if (ex is ApiException && ex.code == 17) {
+                    if (ex is ApiException && ex.code == Const.WECHAT_UNAUTHORIZED_CODE) {
                         // The auth screen is launched on the main thread; its returned code is
                         // exchanged for an access token on io before the same role and lessonNum
                         // are resubmitted.
