@@ -14,6 +14,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.R
@@ -144,7 +145,7 @@ class GradeSettingActivity : BaseActivity<GradeContract.Presenter, ActivityGrade
                     ColorUtils.resolveColor(baseContext, R.color.color_3884ff)
                 )
                 .cornerRadius(DensityUtils.dpToPx(mContext, 20))
-                .cornerPosition(GradientDrawable.RECTANGLE)
+                .cornerPosition(CornerPosition.ALL)
                 .build()
         )
         mBinding.tvSure.background = background

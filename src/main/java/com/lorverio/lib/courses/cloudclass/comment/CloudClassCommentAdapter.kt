@@ -13,6 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.OnRatingValueChangeListener
 import com.lorverio.lib.courses.common.widgets.RatingView
@@ -38,7 +39,7 @@ class CloudClassCommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(
         val backgroundColorDrawable =
             DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(context, 8))
                     .color(Color.WHITE)
                     .build()
@@ -50,7 +51,7 @@ class CloudClassCommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(
         val backgroundDrawable =
             DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(context, 8))
                     .strokeWidth(1)
                     .strokeColor(0xFFE0E0E0.toInt())

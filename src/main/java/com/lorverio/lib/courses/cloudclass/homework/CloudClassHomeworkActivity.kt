@@ -14,6 +14,7 @@ import com.evmetro.pictureselector.preview.PreviewAlbumActivity
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
@@ -68,13 +69,13 @@ class CloudClassHomeworkActivity : BaseActivity<CloudClassHomeworkContract.Prese
         with(binding) {
             appBarBox.setStatusBarBackground(R.drawable.bg_app_bar)
             val builder = DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this@CloudClassHomeworkActivity, 8))
                 .color(Color.WHITE)
             container.background = DrawableFactory.makeGradientDrawable(builder.build())
             container1.background = DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this@CloudClassHomeworkActivity, 8))
                     .color(Color.WHITE).build()
             )

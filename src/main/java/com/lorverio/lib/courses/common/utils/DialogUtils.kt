@@ -12,6 +12,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.Pref
 import com.lorverio.lib.courses.databinding.DialogAwardRuleBinding
@@ -35,7 +36,7 @@ object DialogUtils {
         // With cancel disabled, the close button below is the only way out of this dialog.
         val dialog = getDialog(context).setView(binding.root).setCancelable(false).create()
         val builder = DrawableParams.Builder()
-            .cornerPosition(0)
+            .cornerPosition(CornerPosition.ALL)
             .cornerRadius(DensityUtils.dpToPx(context, 8))
             .color(Color.WHITE)
             .build()
@@ -52,14 +53,14 @@ object DialogUtils {
         val dialog = getDialog(context).setView(binding.root).setCancelable(false).create()
 
         val builder = DrawableParams.Builder()
-            .cornerPosition(0)
+            .cornerPosition(CornerPosition.ALL)
             .cornerRadius(DensityUtils.dpToPx(context, 8))
             .color(Color.WHITE)
             .build()
         binding.container.background = DrawableFactory.makeGradientDrawable(builder)
 
         val builder1 = DrawableParams.Builder()
-            .cornerPosition(0)
+            .cornerPosition(CornerPosition.ALL)
             .cornerRadius(DensityUtils.dpToPx(context, 20))
             .gradientType(GradientDrawable.LINEAR_GRADIENT)
             .colors(0xff58b4ff.toInt(), 0xff3884ff.toInt())
@@ -84,7 +85,7 @@ object DialogUtils {
         val binding = DialogClassReviewBinding.inflate(LayoutInflater.from(context))
         val dialog = getDialog(context).setView(binding.root).setCancelable(false).create()
         val builder = DrawableParams.Builder()
-            .cornerPosition(0)
+            .cornerPosition(CornerPosition.ALL)
             .cornerRadius(DensityUtils.dpToPx(context, 8))
             .color(Color.WHITE)
             .build()
@@ -115,7 +116,7 @@ object DialogUtils {
         val binding = DialogClassPreviewBinding.inflate(LayoutInflater.from(context))
         val dialog = getDialog(context).setView(binding.root).setCancelable(false).create()
         val builder = DrawableParams.Builder()
-            .cornerPosition(0)
+            .cornerPosition(CornerPosition.ALL)
             .cornerRadius(DensityUtils.dpToPx(context, 8))
             .color(Color.WHITE)
             .build()
@@ -146,7 +147,7 @@ object DialogUtils {
         val dialog = getDialog(context).setView(binding.root).setCancelable(false).create()
 
         val builder = DrawableParams.Builder()
-            .cornerPosition(0)
+            .cornerPosition(CornerPosition.ALL)
             .cornerRadius(DensityUtils.dpToPx(context, 8))
             .color(Color.WHITE)
             .build()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 
 class InviteLoadMoreView : CustomLoadMoreView(){
@@ -20,7 +21,7 @@ class InviteLoadMoreView : CustomLoadMoreView(){
         // White rounded background built in code. The color is resolved from the parent's context.
         val completeFootBg = DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerRadius(10).cornerPosition(8)
+                .cornerRadius(10).cornerPosition(CornerPosition.BOTTOM)
                 .color(ColorUtils.resolveColor(parent.context, R.color.white)).build()
         )
         view.setBackground(completeFootBg)

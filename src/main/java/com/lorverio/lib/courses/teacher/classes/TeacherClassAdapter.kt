@@ -11,6 +11,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.LessonStatus
@@ -37,7 +38,7 @@ class TeacherClassAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder>(
         holder.getView<LessonStatus>(R.id.casting_container).setStatus(item.status)
         // A new drawable per bind, so rows never share one background instance.
         val background = DrawableFactory.makeGradientDrawable(
-            DrawableParams.Builder().cornerPosition(0)
+            DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 8))
                 .color(Color.WHITE).build()
         )

@@ -8,6 +8,7 @@ import com.evmetro.entity.course.CourseMsgInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.utils.dateFormat
@@ -18,7 +19,7 @@ class CourseMsgAdapter: BaseQuickAdapter<CourseMsgInfo, BaseViewHolder>(R.layout
     private val roundBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder(
-            ).cornerPosition(0)
+            ).cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8))
                 .color(-0x1)
                 .build()

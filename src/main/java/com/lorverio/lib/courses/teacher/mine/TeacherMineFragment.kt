@@ -13,6 +13,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseFragment
 import com.lorverio.lib.core.lifecycle.ActivityStackManager
 import com.lorverio.lib.core.router.RouterFactory
@@ -132,7 +133,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
             DrawableParams.Builder()
                 .color(ColorUtils.resolveColor(context, R.color.white))
                 .cornerRadius(DensityUtils.dpToPx(context, 20))
-                .cornerPosition(1)
+                .cornerPosition(CornerPosition.TOP_LEFT)
                 .build()
         )
         mBinding.wagesLayout.background = wagesBgDrawable

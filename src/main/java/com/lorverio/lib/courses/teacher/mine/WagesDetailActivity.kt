@@ -12,6 +12,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.CustomLoadMoreView
@@ -51,7 +52,7 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
                     R.color.white
                 )
             ).cornerRadius(DensityUtils.dpToPx(mContext, 5))
-                .cornerPosition(0).build()
+                .cornerPosition(CornerPosition.ALL).build()
         )
     }
 

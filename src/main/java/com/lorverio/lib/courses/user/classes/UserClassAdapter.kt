@@ -11,6 +11,8 @@ import com.evmetro.entity.course.ClassInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
+import com.lorverio.lib.context.annotation.GradientType
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.LessonStatus
@@ -26,9 +28,9 @@ class UserClassAdapter :
     private val startToLearnBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 14))
-                .gradientType(0)
+                .gradientType(GradientType.LINEAR_GRADIENT)
                 .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())
                 .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
                 .build()
@@ -47,7 +49,7 @@ class UserClassAdapter :
         // drawable.
         val background = DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 8))
                 .color(Color.WHITE)
                 .build()

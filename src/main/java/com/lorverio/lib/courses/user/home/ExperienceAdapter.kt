@@ -12,6 +12,8 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
+import com.lorverio.lib.context.annotation.GradientType
 import com.lorverio.lib.courses.R
 
 class ExperienceAdapter: BaseQuickAdapter<ExperienceInfo, BaseViewHolder>(R.layout.item_user_experience) {
@@ -21,14 +23,14 @@ class ExperienceAdapter: BaseQuickAdapter<ExperienceInfo, BaseViewHolder>(R.layo
     }
     override fun convert(holder: BaseViewHolder, item: ExperienceInfo) {
         val drawableParams = DrawableParams.Builder()
-            .gradientType(0)
+            .gradientType(GradientType.LINEAR_GRADIENT)
             .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
             .colors(
                 ColorUtils.resolveColor(holder.itemView.context, R.color.color_FF6167),
                 ColorUtils.resolveColor(holder.itemView.context, R.color.color_FFA68C)
             )
             .cornerRadius(DensityUtils.dpToPx(holder.itemView.context, 10))
-            .cornerPosition(1 or (1 shl 3))
+            .cornerPosition(CornerPosition.TOP_LEFT_DIAGONAL)
             .build()
         val mStrokeDrawable: Drawable = DrawableFactory.makeGradientDrawable(drawableParams)
         holder.getView<LinearLayout>(R.id.layout_experience_ll).background = mStrokeDrawable

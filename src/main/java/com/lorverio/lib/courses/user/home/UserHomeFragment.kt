@@ -22,6 +22,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseFragment
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.core.utils.Util
@@ -64,7 +65,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                     .cornerRadius(DensityUtils.dpToPx(this@UserHomeFragment.context, 40))
                     .strokeWidth(DensityUtils.dpToPx(this@UserHomeFragment.context, 1))
                     .strokeColor(ColorUtils.resolveColor(this@UserHomeFragment.context, R.color.color_3884ff))
-                    .cornerPosition(0).build()
+                    .cornerPosition(CornerPosition.ALL).build()
             )
             headerBinding.layoutGrade.background = drawable
             headerBinding.layoutGrade.setOnClickListener {
@@ -327,7 +328,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
                 DrawableFactory.makeGradientDrawable(
                     DrawableParams.Builder().color(ColorUtils.resolveColor(this@UserHomeFragment.context, R.color.white))
                         .cornerRadius(DensityUtils.dpToPx(this@UserHomeFragment.context, 5))
-                        .cornerPosition(8).build()
+                        .cornerPosition(CornerPosition.BOTTOM).build()
                 )
             adapter = gradeAdapter
             gradeAdapter.setList(gradeList)

@@ -16,6 +16,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseFragment
 import com.lorverio.lib.core.lifecycle.ActivityStackManager
 import com.lorverio.lib.core.router.RouterFactory
@@ -167,7 +168,7 @@ class UserMyFragment : BaseFragment<UserMyContract.Presenter, FragmentUserMyBind
     // The 15 dp radius is converted to px for the current screen density.
     val param = DrawableParams.Builder()
       .cornerRadius(DensityUtils.dpToPx(context, 15))
-      .cornerPosition(1)
+      .cornerPosition(CornerPosition.TOP_LEFT)
       .color(ColorUtils.resolveColor(context, R.color.white))
       .build()
     val drawable = DrawableFactory.makeGradientDrawable(param)

@@ -11,6 +11,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.databinding.LayoutUserPayOrderBinding
@@ -27,7 +28,7 @@ class PayOrderItemLayout(context: Context) : LinearLayout(context) {
      */
     private val bg: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
-            DrawableParams.Builder().cornerPosition(0)
+            DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8))
                 .color(Color.WHITE).build()
         )
@@ -37,7 +38,7 @@ class PayOrderItemLayout(context: Context) : LinearLayout(context) {
      */
     private val periodBg: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
-            DrawableParams.Builder().cornerPosition(0)
+            DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8))
                 .color(ColorUtils.resolveColor(context, R.color.color_fff6eb))
                 .build()

@@ -15,6 +15,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.TeacherInfoGroup
@@ -39,7 +40,7 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
     private val roundBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8))
                 .color(Color.WHITE)
                 .build()
@@ -50,7 +51,7 @@ class UserOrderAdapter() : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.
     private val topBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(6)
+                .cornerPosition(CornerPosition.TOP)
                 .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 14))
                 .gradientType(GradientDrawable.LINEAR_GRADIENT)
                 .colors(

@@ -18,6 +18,7 @@ import com.evmetro.lib.permission.requestPermission
 import com.evmetro.rxdialog.RxDialog
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.GradientType
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.DialogUtils
@@ -143,7 +144,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderContract.Presenter, Activi
      */
     private val teacherBackground by lazy {
         DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                .gradientType(0)
+                .gradientType(GradientType.LINEAR_GRADIENT)
                 .colors(getColor(R.color.white), getColor(R.color.color_f7f8f9), getColor(R.color.white))
                 .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
                 .build())

@@ -9,6 +9,7 @@ import com.com.njgdmm.lib.core.databinding.CoreActivityTabBinding
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.tab.BaseTabActivity
 import com.lorverio.lib.core.base.tab.TabItem
 import com.lorverio.lib.core.mvp.BasePresenter
@@ -24,7 +25,7 @@ class UserOrderListActivity : BaseTabActivity<BasePresenter>() {
     private val roundBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                        .cornerPosition(0)
+                        .cornerPosition(CornerPosition.ALL)
                         .cornerRadius(DensityUtils.dpToPx(this@UserOrderListActivity, 8))
                         .color(Color.WHITE)
                         .build()

@@ -23,6 +23,7 @@ import com.evmetro.rxdialog.RxDialog
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.R
@@ -62,7 +63,7 @@ class UserOrderPayActivity : BaseActivity<UserOrderPayContract.Presenter, Activi
     private val roundBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this, 8))
                 .color(Color.WHITE)
                 .build()

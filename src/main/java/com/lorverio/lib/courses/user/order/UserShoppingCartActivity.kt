@@ -15,6 +15,7 @@ import com.evmetro.entity.course.ShoppingCartInfo
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
@@ -83,7 +84,7 @@ class UserShoppingCartActivity : BaseActivity<ShoppingCartContract.Presenter, Ac
         mBinding.btnGotopay.apply {
             text = getString(R.string.shopping_cart_pay_it, 0)
             updateBootstrapState(
-                DrawableParams.Builder().cornerPosition(0)
+                DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(recyclerview.context, 14)).gradientType(GradientDrawable.LINEAR_GRADIENT)
                     .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())
                     .orientation(GradientDrawable.Orientation.LEFT_RIGHT).build()

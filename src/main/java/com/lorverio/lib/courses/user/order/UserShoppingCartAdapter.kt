@@ -14,6 +14,7 @@ import com.evmetro.lib.view.MoneyTextView
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.CartTeacherInfoGroup
@@ -31,7 +32,7 @@ class UserShoppingCartAdapter constructor(
     override fun convert(holder: BaseViewHolder, item: ShoppingCartInfo) {
         val container = holder.getView<View>(R.id.container)
 
-        val params = DrawableParams.Builder().cornerPosition(0)
+        val params = DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this@UserShoppingCartAdapter.recyclerView.context, 8))
                 .color(Color.WHITE).build()
         val drawable = DrawableFactory.makeGradientDrawable(params)

@@ -10,6 +10,7 @@ import com.evmetro.entity.course.ViewCommentInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
@@ -72,7 +73,7 @@ class TeacherCheckCommentActivity :
 
             val drawable = DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this@TeacherCheckCommentActivity, 8))
                     .color(Color.WHITE)
                     .build()

@@ -9,6 +9,7 @@ import com.evmetro.entity.course.CommentInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.RatingView
 
@@ -21,7 +22,7 @@ class TeacherCheckCommentAdapter :
         // Builds a new drawable on every bind, so rows never share a background instance.
         val drawable = DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(
                     DensityUtils.dpToPx(context, 8)
                 )

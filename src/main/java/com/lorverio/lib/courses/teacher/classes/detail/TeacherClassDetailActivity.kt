@@ -14,6 +14,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.DialogUtils
@@ -58,7 +59,7 @@ class TeacherClassDetailActivity : BaseActivity<TeacherClassDetailContract.Prese
             appBar.toolBar.setUpView(config)
 
             val params = DrawableParams.Builder()
-                .cornerPosition(6)
+                .cornerPosition(CornerPosition.TOP)
                 .cornerRadius(DensityUtils.dpToPx(this@TeacherClassDetailActivity, 15))
                 .color(Color.WHITE)
                 .build()

@@ -16,6 +16,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.LessonStatus
@@ -88,7 +89,7 @@ class TeacherClassDetailAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder>(R
 
         // 背景
         val backgroundDrawable = DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                .cornerPosition(0).cornerRadius(DensityUtils.dpToPx(recyclerView.context, 8))
+                .cornerPosition(CornerPosition.ALL).cornerRadius(DensityUtils.dpToPx(recyclerView.context, 8))
                 .color(Color.WHITE)
                 .build())
         // A new rounded white drawable is built on every bind.

@@ -10,6 +10,7 @@ import com.evmetro.pictureselector.preview.PreviewAlbumActivity
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
@@ -53,7 +54,7 @@ class TeacherNewHomeworkActivity :
             appBarBox.setStatusBarBackground(R.drawable.bg_app_bar)
 
             val drawableParams = DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this@TeacherNewHomeworkActivity, 8))
                 .color(Color.WHITE).build()
             val bg = DrawableFactory.makeGradientDrawable(drawableParams)

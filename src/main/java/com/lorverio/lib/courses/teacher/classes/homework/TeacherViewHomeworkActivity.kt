@@ -9,6 +9,7 @@ import com.evmetro.entity.course.ViewHomeworkInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
@@ -49,7 +50,7 @@ class TeacherViewHomeworkActivity :
             // Each container gets its own drawable, because one Drawable keeps a single set of
             // bounds and a single callback.
             val drawableParams = DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this@TeacherViewHomeworkActivity, 8))
                 .color(0xFFFFFFFF.toInt())
                 .build()
@@ -58,7 +59,7 @@ class TeacherViewHomeworkActivity :
             container.setBackground(bgHomeworkDrawable)
 
             val drawableParams1 = DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this@TeacherViewHomeworkActivity, 8))
                 .color(0xFFFFFFFF.toInt())
                 .build()

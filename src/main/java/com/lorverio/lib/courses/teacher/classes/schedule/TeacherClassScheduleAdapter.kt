@@ -13,6 +13,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.LessonStatus
@@ -32,7 +33,7 @@ class TeacherClassScheduleAdapter :
             // A fresh white drawable with 8dp corners is built for every bound row.
             val drawable = DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 8))
                     .color(Color.WHITE)
                     .build()
@@ -96,7 +97,7 @@ class TeacherClassScheduleAdapter :
     private val startToLearnBackground by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 14))
                 .gradientType(GradientDrawable.LINEAR_GRADIENT)
                 .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())

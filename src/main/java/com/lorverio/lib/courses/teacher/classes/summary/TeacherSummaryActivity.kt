@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.interceptor.ServerTimeManager
 import com.lorverio.lib.core.utils.Util
@@ -42,7 +43,7 @@ class TeacherSummaryActivity : BaseActivity<TeacherSummaryContract.Presenter, Ac
             appBarBox.setStatusBarBackground(R.drawable.bg_app_bar)
 
             val drawable = DrawableFactory.makeGradientDrawable(
-                DrawableParams.Builder().cornerPosition(0)
+                DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this@TeacherSummaryActivity, 8))
                     .color(0xffffffff.toInt()).build()
             )

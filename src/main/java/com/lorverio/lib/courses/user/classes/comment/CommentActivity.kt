@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
@@ -70,7 +71,7 @@ class CommentActivity : BaseActivity<CommentContract.Presenter, ActivityCommentB
             }
 
             binding.container.background = DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this, 8))
                     .color(Color.WHITE)
                     .build())

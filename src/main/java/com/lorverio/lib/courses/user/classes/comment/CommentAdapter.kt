@@ -12,6 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.OnRatingValueChangeListener
 import com.lorverio.lib.courses.common.widgets.RatingView
@@ -31,13 +32,13 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder>(R.layout.vh
      */
     override fun convert(holder: BaseViewHolder, item: CommentItem) {
         holder.getView<View>(R.id.container).background = DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8))
                 .color(Color.WHITE)
                 .build())
 
         val drawableParams = DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8))
                 .strokeWidth(1)
                 .strokeColor(0xFFE0E0E0.toInt())

@@ -10,6 +10,7 @@ import com.evmetro.entity.course.ViewCommentInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.SeparatorItemDecoration
@@ -46,7 +47,7 @@ class MyCommentActivity : BaseActivity<MyCommentContract.Presenter, ActivityMyCo
 
             val backgroundDrawable = DrawableFactory.makeGradientDrawable(
                     DrawableParams.Builder()
-                            .cornerPosition(0)
+                            .cornerPosition(CornerPosition.ALL)
                             .cornerRadius(DensityUtils.dpToPx(this@MyCommentActivity, 8))
                             .color(Color.WHITE)
                             .build()

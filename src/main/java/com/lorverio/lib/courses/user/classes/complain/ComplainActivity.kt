@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
@@ -68,7 +69,7 @@ class ComplainActivity :
             // name.
             run {
                 val params = DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this, 8))
                     .color(Color.WHITE)
                     .build()
@@ -77,7 +78,7 @@ class ComplainActivity :
 
             run {
                 val params = DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this, 22))
                     .gradientType(GradientDrawable.LINEAR_GRADIENT)
                     .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())
@@ -88,7 +89,7 @@ class ComplainActivity :
 
             run {
                 val params = DrawableParams.Builder()
-                    .cornerPosition(0)
+                    .cornerPosition(CornerPosition.ALL)
                     .cornerRadius(DensityUtils.dpToPx(this, 8))
                     .strokeWidth(1)
                     .strokeColor(0xFFE0E0E0.toInt())

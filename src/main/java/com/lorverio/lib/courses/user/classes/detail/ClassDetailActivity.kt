@@ -16,6 +16,7 @@ import com.evmetro.lib.permission.MPermission
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util as CoreUtil
 import com.lorverio.lib.courses.R
@@ -79,7 +80,7 @@ class ClassDetailActivity :
 
             it.cdClassInfo.background = DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
-                    .cornerPosition(6)
+                    .cornerPosition(CornerPosition.TOP)
                     .cornerRadius(DensityUtils.dpToPx(this, 15))
                     .color(Color.WHITE)
                     .build()

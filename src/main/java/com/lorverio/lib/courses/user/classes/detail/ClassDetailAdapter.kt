@@ -13,6 +13,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.LessonStatus
@@ -69,7 +70,7 @@ class ClassDetailAdapter
 
         // Rebuilt on every bind: a white fill with 8dp corners.
         val backgroundDrawable = DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 8))
                 .color(0xffffffff.toInt()).build())
 

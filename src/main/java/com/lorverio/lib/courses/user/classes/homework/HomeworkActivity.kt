@@ -14,6 +14,8 @@ import com.evmetro.pictureselector.preview.PreviewAlbumActivity
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
+import com.lorverio.lib.context.annotation.GradientType
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
@@ -39,9 +41,9 @@ class HomeworkActivity : BaseActivity<HomeworkContract.Presenter, ActivityHomewo
     private val submitEnabledBackground by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this, 22))
-                .gradientType(0)
+                .gradientType(GradientType.LINEAR_GRADIENT)
                 .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())
                 .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
                 .build()
@@ -51,7 +53,7 @@ class HomeworkActivity : BaseActivity<HomeworkContract.Presenter, ActivityHomewo
     private val submitDisabledBackground by lazy {
         DrawableFactory.makeGradientDrawable(
             DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(this, 22))
                 .color(0xFFAAAAAA.toInt())
                 .build()
@@ -91,7 +93,7 @@ class HomeworkActivity : BaseActivity<HomeworkContract.Presenter, ActivityHomewo
             container.setBackground(
                 DrawableFactory.makeGradientDrawable(
                     DrawableParams.Builder()
-                        .cornerPosition(0)
+                        .cornerPosition(CornerPosition.ALL)
                         .cornerRadius(DensityUtils.dpToPx(this@HomeworkActivity, 8))
                         .color(0xFFFFFFFF.toInt())
                         .build()
@@ -100,7 +102,7 @@ class HomeworkActivity : BaseActivity<HomeworkContract.Presenter, ActivityHomewo
             container1.setBackground(
                 DrawableFactory.makeGradientDrawable(
                     DrawableParams.Builder()
-                        .cornerPosition(0)
+                        .cornerPosition(CornerPosition.ALL)
                         .cornerRadius(DensityUtils.dpToPx(this@HomeworkActivity, 8))
                         .color(0xFFFFFFFF.toInt())
                         .build()

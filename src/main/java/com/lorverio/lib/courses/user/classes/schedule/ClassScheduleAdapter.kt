@@ -11,6 +11,8 @@ import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
+import com.lorverio.lib.context.annotation.GradientType
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.LessonStatus
@@ -30,9 +32,9 @@ class ClassScheduleAdapter : BaseQuickAdapter<LessonInfo,
                                                .Builder()
                                                .colors(0xFF58B4FF.toInt(), 0xFF3884FF.toInt())
                                                .cornerRadius(DensityUtils.dpToPx(recyclerView.context, 14))
-                                               .cornerPosition(0)
+                                               .cornerPosition(CornerPosition.ALL)
                                                .orientation(GradientDrawable.Orientation.LEFT_RIGHT)
-                                               .gradientType(0)
+                                               .gradientType(GradientType.LINEAR_GRADIENT)
                                                .build())
   }
 
@@ -50,7 +52,7 @@ class ClassScheduleAdapter : BaseQuickAdapter<LessonInfo,
                                                               .cornerRadius(DensityUtils.dpToPx(recyclerView.context,
                                                                                                 8))
                                                               .color(-1)
-                                                              .cornerPosition(0)
+                                                              .cornerPosition(CornerPosition.ALL)
                                                               .build()
     )
     holder.getView<View>(R.id.container).background = drawable

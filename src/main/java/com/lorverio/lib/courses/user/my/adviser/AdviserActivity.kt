@@ -9,6 +9,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
@@ -71,7 +72,7 @@ class AdviserActivity : BaseActivity<AdviserContract.Presenter, ActivityAdviserB
             DrawableParams.Builder()
                 .color(ColorUtils.resolveColor(mContext, R.color.white))
                 .cornerRadius(DensityUtils.dpToPx(mContext, 10))
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .build()
         )
 
@@ -83,7 +84,7 @@ class AdviserActivity : BaseActivity<AdviserContract.Presenter, ActivityAdviserB
             DrawableParams.Builder()
                 .color(ColorUtils.resolveColor(mContext, R.color.color_f3f4f6))
                 .cornerRadius(DensityUtils.dpToPx(mContext, 25))
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .build()
         )
 

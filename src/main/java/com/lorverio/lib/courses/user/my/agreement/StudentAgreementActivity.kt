@@ -8,6 +8,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.ext.loadRichText
@@ -67,7 +68,7 @@ class StudentAgreementActivity : BaseActivity<StuAgreementContract.Presenter, Ac
             DrawableParams.Builder()
                 .color(ColorUtils.resolveColor(mContext, R.color.white))
                 .cornerRadius(DensityUtils.dpToPx(mContext, 10))
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .build()
         )
         mBinding.layoutAgreementContainer.background = shape

@@ -13,6 +13,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.HeaderMyClasshourBinding
@@ -64,7 +65,7 @@ class MyClassHourActivity : BaseRecyclerViewActivity<MyClassHourContract.Present
             DrawableParams.Builder()
                 .color(ColorUtils.resolveColor(mContext, R.color.color_f9fdff))
                 .cornerRadius(DensityUtils.dpToPx(mContext, 10))
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .strokeColor(ColorUtils.resolveColor(mContext, R.color.color_aad8ff))
                 .strokeWidth(1)
                 .build()

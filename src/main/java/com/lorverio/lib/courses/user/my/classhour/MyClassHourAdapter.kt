@@ -8,6 +8,7 @@ import com.evmetro.entity.course.ClassInfo
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.Util
 
@@ -19,7 +20,7 @@ class MyClassHourAdapter : BaseQuickAdapter<ClassInfo, BaseViewHolder>(R.layout.
      */
     private val roundBackground by lazy {
         DrawableFactory.makeGradientDrawable(
-            DrawableParams.Builder().cornerPosition(0)
+            DrawableParams.Builder().cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(context, 8)).color(Color.WHITE).build()
         )
     }

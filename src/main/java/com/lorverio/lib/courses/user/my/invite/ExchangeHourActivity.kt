@@ -9,6 +9,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.DialogUtils
@@ -101,7 +102,7 @@ class ExchangeHourActivity : BaseActivity<ExchangeHourContract.Presenter, Activi
                 //底色
                 DrawableParams.Builder().color(ColorUtils.resolveColor(mContext, R.color.mm_bg_eeeeee))
                         .cornerRadius(DensityUtils.dpToPx(mContext, 5))
-                        .cornerPosition(0).build()
+                        .cornerPosition(CornerPosition.ALL).build()
         )
         mBinding.tvExchangeSelect.background = bg
         //设置字体样式

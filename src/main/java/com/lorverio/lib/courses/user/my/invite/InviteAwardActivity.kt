@@ -17,6 +17,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DensityUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.PARENT_SELLER_BOTH
 import com.lorverio.lib.courses.SELLER
@@ -64,7 +65,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
      */
     private val mBackground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(mContext, 8))
                 .color(Color.WHITE)
                 .build())
@@ -74,7 +75,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
      */
     private val mEmptyground: Drawable by lazy {
         DrawableFactory.makeGradientDrawable(DrawableParams.Builder()
-                .cornerPosition(0)
+                .cornerPosition(CornerPosition.ALL)
                 .cornerRadius(DensityUtils.dpToPx(mContext, 8))
                 .color(ColorUtils.resolveColor(mContext, R.color.mm_color_f5f5f5_white))
                 .build())

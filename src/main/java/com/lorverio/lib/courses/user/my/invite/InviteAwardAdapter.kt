@@ -9,6 +9,7 @@ import com.evmetro.entity.course.InviteAwardInfo
 import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.context.DrawableFactory
 import com.lorverio.lib.context.DrawableParams
+import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.courses.R
 
 /**
@@ -24,7 +25,7 @@ class InviteAwardAdapter : BaseQuickAdapter<InviteAwardInfo, BaseViewHolder>(R.l
         DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
                         .cornerRadius(10)
-                        .cornerPosition(6)
+                        .cornerPosition(CornerPosition.TOP)
                         .color(ColorUtils.resolveColor(context, R.color.white))
                         .build()
         )
@@ -33,7 +34,7 @@ class InviteAwardAdapter : BaseQuickAdapter<InviteAwardInfo, BaseViewHolder>(R.l
         DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
                         .cornerRadius(10)
-                        .cornerPosition(8)
+                        .cornerPosition(CornerPosition.BOTTOM)
                         .color(ColorUtils.resolveColor(context, R.color.white))
                         .build()
         )
@@ -42,7 +43,7 @@ class InviteAwardAdapter : BaseQuickAdapter<InviteAwardInfo, BaseViewHolder>(R.l
         DrawableFactory.makeGradientDrawable(
                 DrawableParams.Builder()
                         .cornerRadius(10)
-                        .cornerPosition(0)
+                        .cornerPosition(CornerPosition.ALL)
                         .color(ColorUtils.resolveColor(context, R.color.white))
                         .build()
         )
