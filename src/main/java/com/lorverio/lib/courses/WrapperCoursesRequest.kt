@@ -10,6 +10,7 @@ import com.evmetro.znj.login.entity.ConfigInfo
 import com.lorverio.lib.core.base.BaseApplication
 import com.lorverio.lib.core.lifecycle.ActivityStackManager
 import com.lorverio.lib.core.router.RouterFactory
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.utils.PreferenceUtils
 import com.lorverio.lib.utils.ProgressUtil
 import com.lorverio.lib.utils.ToastUtil
@@ -203,7 +204,7 @@ class WrapperCoursesRequest private constructor() {
      *  获取分享内容
      */
     internal fun queryShareContent(shareKey: String): Observable<ConfigInfo> {
-        return CourseRequest.instance().getConfigDataByKey(1, shareKey)
+        return CourseRequest.instance().getConfigDataByKey(Const.ROLE_STUDENT, shareKey)
     }
 
     fun logout(): Observable<Boolean> {

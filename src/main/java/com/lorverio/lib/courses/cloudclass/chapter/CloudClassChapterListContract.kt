@@ -5,6 +5,7 @@ import com.evmetro.entity.course.ClassDetailInfo
 import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 class CloudClassChapterListContract {
 
@@ -34,7 +35,7 @@ class CloudClassChapterListContract {
          * @param page 当前页码
          * @param pageSize 每页条目
          */
-        fun fetchChapterList(id: String, page: Int, pageSize: Int = 10)
+        fun fetchChapterList(id: String, page: Int, pageSize: Int = Const.defaultPageSize)
 
         /**
          * 获得课程详情

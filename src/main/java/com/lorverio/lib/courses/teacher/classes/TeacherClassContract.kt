@@ -6,6 +6,7 @@ import com.evmetro.entity.course.LessonInfo
 import com.evmetro.entity.course.LessonProcessInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 interface TeacherClassContract {
     interface View : IView<Presenter> {
@@ -28,6 +29,6 @@ interface TeacherClassContract {
         /**
          * pageSize defaults to 10 for callers that omit it.
          */
-        fun getLessonList(date: String, page: Int, pageSize: Int = 10)
+        fun getLessonList(date: String, page: Int, pageSize: Int = Const.defaultPageSize)
     }
 }

@@ -20,6 +20,7 @@ import com.lorverio.lib.core.base.BaseFragment
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.WrapperCoursesRequest
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.Pref
 import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.common.utils.Util
@@ -108,7 +109,7 @@ class TeacherClassFragment : BaseFragment<TeacherClassContract.Presenter, Fragme
         mBinding.message.setOnClickListener {
             // Role 2 opens the teacher's messages.
             RouterFactory.navigation(context, "/courses/teacher_message", Bundle().apply {
-                putInt("intent_key_role", 2)
+                putInt("intent_key_role", Const.ROLE_TEACHER)
             })
         }
         headerBinding.myLessonsPlaceholder.setOnClickListener {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evmetro.entity.course.CourseMsgInfo
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.user.BaseRecyclerViewActivity
 import com.lorverio.lib.toolbar.ToolbarConfig
 
@@ -15,7 +16,7 @@ import com.lorverio.lib.toolbar.ToolbarConfig
 class CourseMessageActivity: BaseRecyclerViewActivity<CourseMsgContract.Presenter, CourseMsgInfo>(), CourseMsgContract.View {
 
     @JvmField
-    var mRole = 1
+    var mRole = Const.ROLE_STUDENT
 
     override fun getData() {
         super.getData()

@@ -3,11 +3,12 @@ package com.lorverio.lib.courses.teacher.message
 import com.evmetro.entity.course.CourseMsgInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 class CourseMsgContract {
 
     interface Presenter: IPresenter {
-        fun getMessageList(role: Int, page: Int, pageSize: Int = 10)
+        fun getMessageList(role: Int, page: Int, pageSize: Int = Const.defaultPageSize)
 
         fun clearUnReadMessage(role: Int)
     }

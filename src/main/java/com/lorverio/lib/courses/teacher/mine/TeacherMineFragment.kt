@@ -20,6 +20,7 @@ import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.CourseHomeActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.WrapperCoursesRequest
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.databinding.FragmentTeacherMineBinding
 import com.lorverio.lib.courses.databinding.LayoutTeacherTagBinding
@@ -51,7 +52,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
     override fun getData(savedInstanceState: Bundle?) {
         // When logged out, nothing is requested, so the not-logged-in prompt keeps showing.
         if (mUserService.isLogin()) {
-            mPresenter?.getWithdrawalCount(2)
+            mPresenter?.getWithdrawalCount(Const.ROLE_TEACHER)
             mPresenter?.getTeacherInfoDetail()
         }
 
@@ -63,7 +64,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
         // the withdrawal counts.
         if (isVisible) {
             if (mUserService.isLogin()) {
-                mPresenter?.getWithdrawalCount(2)
+                mPresenter?.getWithdrawalCount(Const.ROLE_TEACHER)
             }
         }
     }
@@ -108,7 +109,7 @@ class TeacherMineFragment : BaseFragment<TeacherMyContract.Presenter, FragmentTe
                 // The role value 2 is the same one passed to getWithdrawalCount.
                 putInt(
                     "intent_key_role",
-                    2
+                    Const.ROLE_TEACHER
                 )
             }
             RouterFactory.navigation(context, "/courses/user_student_agreement", bundle)

@@ -15,6 +15,7 @@ import com.lorverio.lib.context.DrawableParams
 import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.widgets.CustomLoadMoreView
 import com.lorverio.lib.courses.databinding.ActivityWagesDetailBinding
 import com.lorverio.lib.courses.databinding.LayoutNoDataBinding
@@ -155,7 +156,7 @@ class WagesDetailActivity : BaseActivity<WagesDetailContract.Presenter, Activity
             mAdapter.addData(wagesList)
         }
         // Fewer items than a full page means there is nothing more to load
-        if (wagesList.size < 10){
+        if (wagesList.size < Const.defaultPageSize){
             mAdapter.loadMoreModule.loadMoreEnd()
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()

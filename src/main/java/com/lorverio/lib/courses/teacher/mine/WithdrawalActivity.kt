@@ -8,6 +8,7 @@ import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.utils.NumFilter
 import com.lorverio.lib.courses.databinding.ActivityWithdrawalBinding
 import com.lorverio.lib.courses.user.my.invite.MDetailContract
@@ -30,8 +31,8 @@ class WithdrawalActivity : BaseActivity<MDetailContract.WDrawalPresenter, Activi
         mPresenter?.let {
             // Both requests and submitWithdrawal pass the same value 2, so any change must be made
             // in all three places.
-            it.getWithdrawalCount(2)
-            it.getWithdrawalExplain(2, "tutorExchange")
+            it.getWithdrawalCount(Const.ROLE_TEACHER)
+            it.getWithdrawalExplain(Const.ROLE_TEACHER, "tutorExchange")
         }
     }
 
@@ -75,7 +76,7 @@ class WithdrawalActivity : BaseActivity<MDetailContract.WDrawalPresenter, Activi
                     ToastUtil.showMiddleShortToast(this@WithdrawalActivity, "请输入提现金额")
                     return@setOnClickListener
                 }
-                mPresenter?.submitWithdrawal(mmPay, 2, input)
+                mPresenter?.submitWithdrawal(mmPay, Const.ROLE_TEACHER, input)
             }
         }
     }

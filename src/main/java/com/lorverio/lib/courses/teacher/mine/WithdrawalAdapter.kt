@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evmetro.entity.course.WithdrawalInfo
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 
 /**
  * With role 1, rows show a lesson count in grey. Any other role shows the money with a ¥ prefix in
@@ -14,9 +15,9 @@ class WithdrawalAdapter(private val role: Int) : BaseQuickAdapter<WithdrawalInfo
 
     override fun convert(holder: BaseViewHolder, item: WithdrawalInfo) {
         holder.setText(R.id.vh_time, item.create_time)
-        val money = if (role == 1) "${item.lesson_num}课时" else "¥" + item.money
+        val money = if (role == Const.ROLE_STUDENT) "${item.lesson_num}课时" else "¥" + item.money
         holder.setText(R.id.vh_money, money)
-        val moneycolor = if (role == 1) R.color.font_color_333333_gray else R.color.font_color_ff373f
+        val moneycolor = if (role == Const.ROLE_STUDENT) R.color.font_color_333333_gray else R.color.font_color_ff373f
         holder.setTextColorRes(R.id.vh_money, moneycolor)
         holder.setText(R.id.vh_state, getStatusValue(item.status))
         // Only status "1" gets the highlight colour. Every other status uses grey.

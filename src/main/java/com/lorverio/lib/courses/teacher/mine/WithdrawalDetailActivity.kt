@@ -9,6 +9,7 @@ import com.evmetro.lib.utils.BarUtils
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.widgets.CustomLoadMoreView
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.ActivityWithdrawalDetailBinding
@@ -29,7 +30,7 @@ class WithdrawalDetailActivity :
     private var loadedPage = 0
 
     private val mAdapter by lazy {
-        WithdrawalAdapter(2).apply {
+        WithdrawalAdapter(Const.ROLE_TEACHER).apply {
             addLoadMoreModule(this).let {
                 loadMoreModule.loadMoreView = CustomLoadMoreView()
                 // Loading more waits for a request from the load-more view rather than starting
@@ -38,7 +39,7 @@ class WithdrawalDetailActivity :
                 loadMoreModule.isEnableLoadMoreIfNotFullPage = false
                 loadMoreModule.setOnLoadMoreListener {
                     curPage = loadedPage + 1
-                    mPresenter?.getWithdrawalDetailList(2, curPage)
+                    mPresenter?.getWithdrawalDetailList(Const.ROLE_TEACHER, curPage)
                 }
             }
 
@@ -55,8 +56,8 @@ class WithdrawalDetailActivity :
 
     override fun getData() {
         mPresenter?.apply {
-            getWithdrawalCount(2)
-            getWithdrawalDetailList(2, curPage)
+            getWithdrawalCount(Const.ROLE_TEACHER)
+            getWithdrawalDetailList(Const.ROLE_TEACHER, curPage)
         }
     }
 
@@ -98,14 +99,14 @@ class WithdrawalDetailActivity :
                         // Resetting to page 1 makes showList replace the list instead of appending
                         // to it.
                         curPage = 1
-                        mPresenter?.getWithdrawalDetailList(2, curPage)
+                        mPresenter?.getWithdrawalDetailList(Const.ROLE_TEACHER, curPage)
                     }
 
                     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>) {
                         // curPage goes up before the request, so showList sees a page above 1 and
                         // appends.
                         curPage = loadedPage + 1
-                        mPresenter?.getWithdrawalDetailList(2, curPage)
+                        mPresenter?.getWithdrawalDetailList(Const.ROLE_TEACHER, curPage)
                     }
 
                 })
@@ -145,7 +146,7 @@ class WithdrawalDetailActivity :
 
         // Fewer than a full page means there is nothing more to load
         list.let {
-            if (list.size < 10) {
+            if (list.size < Const.defaultPageSize) {
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()

@@ -5,6 +5,7 @@ import com.evmetro.entity.course.CoursePreviewInfo
 import com.evmetro.entity.course.PaginationInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 interface UserClassContract {
 
@@ -22,7 +23,7 @@ interface UserClassContract {
         /**
          * pageSize defaults to 10 rows when the caller omits it.
          */
-        fun studentCourseList(page: Int, pageSize: Int = 10)
+        fun studentCourseList(page: Int, pageSize: Int = Const.defaultPageSize)
 
         fun studentCoursePreview()
     }

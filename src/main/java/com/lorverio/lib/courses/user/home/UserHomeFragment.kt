@@ -28,6 +28,7 @@ import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.WrapperCoursesRequest
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.ext.navigaHtml5
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.FragmentUserHomeBinding
@@ -159,7 +160,7 @@ class UserHomeFragment : BaseFragment<UserHomeContract.Presenter, FragmentUserHo
             WrapperCoursesRequest.get().checkLogin {
                 val bundle = Bundle()
                 // The messages screen is opened with role 1.
-                bundle.putInt("intent_key_role", 1)
+                bundle.putInt("intent_key_role", Const.ROLE_STUDENT)
                 RouterFactory.navigation(context, "/courses/teacher_message", bundle)
             }
         }

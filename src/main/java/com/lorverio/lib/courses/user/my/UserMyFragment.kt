@@ -23,6 +23,7 @@ import com.lorverio.lib.core.router.RouterFactory
 import com.lorverio.lib.courses.CourseHomeActivity
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.WrapperCoursesRequest
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.databinding.FragmentUserMyBinding
 import com.lorverio.lib.courses.user.home.BannerImageAdapter
 import com.lorverio.lib.toolbar.ToolbarConfig
@@ -142,7 +143,7 @@ class UserMyFragment : BaseFragment<UserMyContract.Presenter, FragmentUserMyBind
     // 学员协议
     mBinding.relaAgreement.setOnClickListener {
       val bundle = Bundle()
-      bundle.putInt("intent_key_role", 1)
+      bundle.putInt("intent_key_role", Const.ROLE_STUDENT)
       RouterFactory.navigation(context, "/courses/user_student_agreement", bundle)
     }
 

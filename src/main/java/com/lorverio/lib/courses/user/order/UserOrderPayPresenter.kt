@@ -10,6 +10,7 @@ import com.evmetro.znj.login.entity.ConfigInfo
 import com.lorverio.lib.core.mvp.BasePresenter
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.entity.ApiException
 import com.lorverio.lib.entity.MMVoid
 import com.lorverio.lib.mmpay.MMPay
@@ -116,7 +117,7 @@ class UserOrderPayPresenter(val mView:UserOrderPayContract.View ):BasePresenter(
     * 加载协议标题
     */
     override fun getAgreementTitle() {
-        requestWithLoading(courseRequest.getConfigDataByKey(1,"stuAgreement"),
+        requestWithLoading(courseRequest.getConfigDataByKey(Const.ROLE_STUDENT,"stuAgreement"),
                 Consumer<ConfigInfo>{
                     mView.showAgTitle(it.title)
                 },mView)

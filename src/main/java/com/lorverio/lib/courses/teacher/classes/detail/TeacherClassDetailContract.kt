@@ -4,6 +4,7 @@ import com.evmetro.entity.course.ClassDetailInfo
 import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 interface TeacherClassDetailContract {
 
@@ -14,7 +15,7 @@ interface TeacherClassDetailContract {
         /**
          * pageSize defaults to 10, and implementations inherit this default.
          */
-        fun getLessonList(id: String, page: Int, pageSize: Int = 10)
+        fun getLessonList(id: String, page: Int, pageSize: Int = Const.defaultPageSize)
     }
 
     interface View : IView<Presenter> {

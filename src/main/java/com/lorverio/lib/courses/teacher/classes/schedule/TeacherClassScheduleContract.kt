@@ -3,6 +3,7 @@ package com.lorverio.lib.courses.teacher.classes.schedule
 import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 interface TeacherClassScheduleContract {
     interface View : IView<Presenter> {
@@ -19,6 +20,6 @@ interface TeacherClassScheduleContract {
         /**
          * page starts at 1, and pageSize defaults to 10.
          */
-        fun getLessonList(date: String, page: Int, pageSize: Int = 10)
+        fun getLessonList(date: String, page: Int, pageSize: Int = Const.defaultPageSize)
     }
 }

@@ -4,6 +4,7 @@ import com.evmetro.entity.course.PaginationInfo
 import com.evmetro.entity.course.StudentInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 interface MyStudentsContract {
 
@@ -15,6 +16,6 @@ interface MyStudentsContract {
         /**
          * Pages start at 1, and each request asks for 10 rows unless told otherwise.
          */
-        fun myStudents(page: Int, pageSize: Int = 10)
+        fun myStudents(page: Int, pageSize: Int = Const.defaultPageSize)
     }
 }

@@ -5,6 +5,7 @@ import com.evmetro.entity.course.ClassDetailInfo
 import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 interface  ClassDetailContract {
 
@@ -28,7 +29,7 @@ interface  ClassDetailContract {
         /**
          * Overrides inherit this default of 10, because Kotlin forbids redeclaring it.
          */
-        fun getLessonList(id: String, page: Int, pageSize: Int = 10)
+        fun getLessonList(id: String, page: Int, pageSize: Int = Const.defaultPageSize)
 
         fun queryAttendClassParam(id: Int)
 

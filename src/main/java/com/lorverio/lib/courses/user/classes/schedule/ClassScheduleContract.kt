@@ -3,6 +3,7 @@ package com.lorverio.lib.courses.user.classes.schedule
 import com.evmetro.entity.course.LessonInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 /**
  * 功能：日课堂程接口定义
@@ -18,7 +19,7 @@ interface ClassScheduleContract {
     /**
      * pageSize defaults to 10; page 1 marks a fresh list for the view.
      */
-    fun getLessonList(date: String,page:Int, pageSize: Int = 10)
+    fun getLessonList(date: String,page:Int, pageSize: Int = Const.defaultPageSize)
   }
 
   interface View : IView<Presenter> {

@@ -11,6 +11,7 @@ import com.lorverio.lib.context.DrawableParams
 import com.lorverio.lib.context.annotation.CornerPosition
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.ext.loadRichText
 import com.lorverio.lib.courses.databinding.ActivityStudentAgreementBinding
 import com.lorverio.lib.toolbar.ToolbarConfig
@@ -26,7 +27,7 @@ class StudentAgreementActivity : BaseActivity<StuAgreementContract.Presenter, Ac
      * any other value the tutor one.
      */
     @JvmField
-    var mRole: Int = 1
+    var mRole: Int = Const.ROLE_STUDENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class StudentAgreementActivity : BaseActivity<StuAgreementContract.Presenter, Ac
 
     override fun getData() {
         // Only role 1 loads the student agreement; every other role gets the tutor agreement.
-        val configKey = if (mRole == 1) "stuAgreement" else "tutorAgreement"
+        val configKey = if (mRole == Const.ROLE_STUDENT) "stuAgreement" else "tutorAgreement"
         mPresenter?.getStudentAgreement(mRole, configKey)
     }
 

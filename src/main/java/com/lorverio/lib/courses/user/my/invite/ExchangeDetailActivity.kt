@@ -12,6 +12,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.widgets.CustomLoadMoreView
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.ActivityWithdrawalDetailBinding
@@ -112,7 +113,7 @@ class ExchangeDetailActivity :
         }
         // A page with fewer than 10 items is taken as the last one, which matches the page size of
         // 10. Example: 7 items ends loading, 10 keeps it open.
-        if (infoList.size < 10) {
+        if (infoList.size < Const.defaultPageSize) {
             exchangeAdapter.loadMoreModule.loadMoreEnd()
         } else {
             exchangeAdapter.loadMoreModule.loadMoreComplete()

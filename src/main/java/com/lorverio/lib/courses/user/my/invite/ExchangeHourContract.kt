@@ -5,13 +5,14 @@ import com.evmetro.entity.course.InviteStatisticalInfo
 import com.evmetro.entity.course.PaginationInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 class ExchangeHourContract {
     interface Presenter : IPresenter {
         /**
          * 获取兑换课程的规则说明
          */
-        fun getExchangExplain(role: Int = 1, explainKey: String = "stuExchange")
+        fun getExchangExplain(role: Int = Const.ROLE_STUDENT, explainKey: String = "stuExchange")
 
         /**
          * 查询可兑换的课程

@@ -23,6 +23,7 @@ import com.lorverio.lib.courses.PARENT_SELLER_BOTH
 import com.lorverio.lib.courses.SELLER
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.WrapperCoursesRequest
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.common.utils.Util
 import com.lorverio.lib.courses.common.widgets.InviteLoadMoreView
@@ -188,7 +189,7 @@ class InviteAwardActivity : BaseRecyclerViewActivity<InviteAwardContract.Present
         // Assumes 10 items per page. With 23 items, the pages hold 10, 10 and 3, and the third
         // page ends loading. A last page of exactly 10 leaves loading open until an empty page
         // arrives.
-        if (pAwardInfo.list.size < 10) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
+        if (pAwardInfo.list.size < Const.defaultPageSize) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
     }
 
     /**

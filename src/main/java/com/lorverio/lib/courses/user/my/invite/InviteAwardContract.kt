@@ -7,6 +7,7 @@ import com.evmetro.entity.course.InviteStatisticalInfo
 import com.evmetro.entity.course.PaginationInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 
 /**
  * MVP contract pairing the invite-award screen's presenter with its view.
@@ -15,13 +16,13 @@ class InviteAwardContract {
 
     interface Presenter : IPresenter {
         fun getInviteStatistical()
-        fun getInviteAwardList(page: Int, pageSize: Int = 10)
+        fun getInviteAwardList(page: Int, pageSize: Int = Const.defaultPageSize)
         /**
          * pageSize defaults to Int.MAX_VALUE, so one request asks for every experience entry in a
          * single page.
          */
         fun getExperienceAd(gradeCode: String, page: Int = 1, pageSize: Int = Int.MAX_VALUE)
-        fun getAwardRule(role: Int = 1, config: String = "stuRewardRule")
+        fun getAwardRule(role: Int = Const.ROLE_STUDENT, config: String = "stuRewardRule")
         /**
          * The user service is passed in on each call, so the presenter holds no reference to it.
          */

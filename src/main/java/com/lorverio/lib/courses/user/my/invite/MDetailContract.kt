@@ -6,6 +6,7 @@ import com.evmetro.entity.course.WithdrawalCountInfo
 import com.evmetro.entity.course.WithdrawalInfo
 import com.lorverio.lib.core.mvp.IPresenter
 import com.lorverio.lib.core.mvp.IView
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.mmpay.MMPay
 
 /**
@@ -20,7 +21,7 @@ class MDetailContract {
          * WithdrawalCountInfo.
          */
         fun getWithdrawalCount(role: Int)
-        fun getWithdrawalDetailList(role: Int, page: Int, pageSize: Int = 10)
+        fun getWithdrawalDetailList(role: Int, page: Int, pageSize: Int = Const.defaultPageSize)
     }
 
     interface WDrawalPresenter : IPresenter {
@@ -34,7 +35,7 @@ class MDetailContract {
     }
 
     interface ExchangePresenter : IPresenter {
-        fun getExchangeDetailList(page: Int, pageSize: Int = 10)
+        fun getExchangeDetailList(page: Int, pageSize: Int = Const.defaultPageSize)
         fun getExchangeCount()
     }
 

@@ -12,6 +12,7 @@ import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.common.utils.NumFilter
 import com.lorverio.lib.courses.databinding.ActivityWithdrawalBinding
 import com.lorverio.lib.core.router.RouterFactory
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.mmpay.MMPay
 import com.lorverio.lib.toolbar.ToolbarConfig
 import com.lorverio.lib.utils.StringUtils
@@ -62,7 +63,7 @@ class StuWithdrawalActivity : BaseActivity<MDetailContract.WDrawalPresenter, Act
                 }
                 DialogUtils.showConfirmDialog(mContext,getString(R.string.str_exchange_sure_withdrawal),"确定"){
                     // Sends the raw text, not inputHour, so "007" goes out as "007".
-                    mPresenter?.submitWithdrawal(mMMPay, 1, withdrawalHour)
+                    mPresenter?.submitWithdrawal(mMMPay, Const.ROLE_STUDENT, withdrawalHour)
                 }
             }else{
                 ToastUtil.showShortToast(this,getString(R.string.str_input_withdrawal_hint))
@@ -71,8 +72,8 @@ class StuWithdrawalActivity : BaseActivity<MDetailContract.WDrawalPresenter, Act
     }
 
     override fun getData() {
-        mPresenter?.getWithdrawalCount(1)
-        mPresenter?.getWithdrawalExplain(1, "stuWithdrawal")
+        mPresenter?.getWithdrawalCount(Const.ROLE_STUDENT)
+        mPresenter?.getWithdrawalExplain(Const.ROLE_STUDENT, "stuWithdrawal")
     }
 
     override fun setUpView(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.lorverio.lib.context.ColorUtils
 import com.lorverio.lib.core.base.BaseActivity
 import com.lorverio.lib.core.utils.Util
 import com.lorverio.lib.courses.R
+import com.lorverio.lib.courses.common.Const
 import com.lorverio.lib.courses.common.widgets.CustomLoadMoreView
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.ActivityWithdrawalDetailBinding
@@ -37,7 +38,7 @@ class StuWithdrawalDetailActivity :
     override fun getViewBinding() = ActivityWithdrawalDetailBinding.inflate(layoutInflater)
 
     private val withdrawalAdapter by lazy {
-        WithdrawalAdapter(1).apply {
+        WithdrawalAdapter(Const.ROLE_STUDENT).apply {
             addLoadMoreModule(this)
             loadMoreModule.loadMoreView = CustomLoadMoreView()
             // Load-more needs a tap on the footer and is not offered when the first page leaves
@@ -62,8 +63,8 @@ class StuWithdrawalDetailActivity :
      */
     override fun getData() {
         mPresenter?.apply {
-            getWithdrawalCount(1)
-            getWithdrawalDetailList(1, curPage)
+            getWithdrawalCount(Const.ROLE_STUDENT)
+            getWithdrawalDetailList(Const.ROLE_STUDENT, curPage)
         }
     }
 
@@ -115,14 +116,14 @@ class StuWithdrawalDetailActivity :
                         // Reset before the request so showList sees page 1 and replaces rather
                         // than appends.
                         curPage = 1
-                        mPresenter?.getWithdrawalDetailList(1, curPage)
+                        mPresenter?.getWithdrawalDetailList(Const.ROLE_STUDENT, curPage)
                     }
 
                     override fun onPullUpToRefresh(
                         refreshView: PullToRefreshBase<RecyclerView>
                     ) {
                         curPage = loadedPage + 1
-                        mPresenter?.getWithdrawalDetailList(1, curPage)
+                        mPresenter?.getWithdrawalDetailList(Const.ROLE_STUDENT, curPage)
                     }
                 })
             }
@@ -148,7 +149,7 @@ class StuWithdrawalDetailActivity :
         }
         // A page shorter than 10 items is taken as the last one, e.g. 7 items end paging; exactly
         // 10 leaves load-more open even when nothing follows.
-        if (list.size < 10) {
+        if (list.size < Const.defaultPageSize) {
             withdrawalAdapter.loadMoreModule.loadMoreEnd()
         } else {
             withdrawalAdapter.loadMoreModule.loadMoreComplete()
