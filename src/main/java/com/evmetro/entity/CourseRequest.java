@@ -97,34 +97,34 @@ public class CourseRequest {
         return mApiService.studentCourseList(pageIndex, pageSize);
     }
 
-    public Observable<List<CoursePreviewInfo>> studentCoursePreview(String classId) {
-        return mApiService.studentCoursePreview(classId);
+    public Observable<List<CoursePreviewInfo>> studentCoursePreview(String date) {
+        return mApiService.studentCoursePreview(date);
     }
 
     public Observable<List<Integer>> getMonthArrangeLesson(String yearMonth) {
         return mApiService.getStudentMonthArrangeLesson(yearMonth);
     }
 
-    public Observable<List<LessonInfo>> getStudentLessonList(String courseId, String queryDate, int pageIndex,
+    public Observable<List<LessonInfo>> getStudentLessonList(String date, String courseId, int pageIndex,
             int pageSize) {
-        return mApiService.getStudentLessonList(courseId, queryDate, pageIndex, pageSize);
+        return mApiService.getStudentLessonList(date, courseId, pageIndex, pageSize);
     }
 
     public Observable<ClassDetailInfo> getStudentClassDetail(String classId) {
         return mApiService.getStudentClassDetail(classId);
     }
 
-    public Observable<MMVoid> addComplain(String classId, String complainTitle, String complainReason,
-            String complainType) {
-        return mApiService.addComplain(classId, complainTitle, complainReason, complainType);
+    public Observable<MMVoid> addComplain(String courseId, String content, String adviser,
+            String teacher) {
+        return mApiService.addComplain(courseId, content, adviser, teacher);
     }
 
     public Observable<List<AdInfo>> queryUserHomeAd(String position) {
         return mApiService.queryAd(position);
     }
 
-    public Observable<PaginationInfo<ExperienceInfo>> queryExperienceList(String adType, int pageIndex, int pageSize) {
-        return mApiService.queryExperienceList(adType, pageIndex, pageSize);
+    public Observable<PaginationInfo<ExperienceInfo>> queryExperienceList(String gradeCode, int pageIndex, int pageSize) {
+        return mApiService.queryExperienceList(gradeCode, pageIndex, pageSize);
     }
 
     public Observable<List<GradeInfo>> queryGradeList() {
@@ -171,8 +171,8 @@ public class CourseRequest {
         return mApiService.deleteShoppingCartById(cartIds);
     }
 
-    public Observable<PaginationInfo<OrderInfo>> orderList(String order_type, int pageIndex, int pageSize) {
-        return mApiService.getOrderList(order_type, pageIndex, pageSize);
+    public Observable<PaginationInfo<OrderInfo>> orderList(String statusAlias, int pageIndex, int pageSize) {
+        return mApiService.getOrderList(statusAlias, pageIndex, pageSize);
     }
 
     public Observable<OrderDetailInfo> orderDetail(String orderId) {
@@ -219,17 +219,17 @@ public class CourseRequest {
         return mApiService.getCommonConfig("tutorAgreement");
     }
 
-    public Observable<List<LessonInfo>> getTeacherLessonList(String classId, String queryDate, int pageIndex,
+    public Observable<List<LessonInfo>> getTeacherLessonList(String date, String courseId, int pageIndex,
             int pageSize) {
-        return mApiService.getTeacherLessonList(classId, queryDate, pageIndex, pageSize);
+        return mApiService.getTeacherLessonList(date, courseId, pageIndex, pageSize);
     }
 
-    public Observable<AttendClassInfo> queryAttendClassParam(int template_id, String lessonId) {
-        return mApiService.queryAttendClassParam(template_id, lessonId);
+    public Observable<AttendClassInfo> queryAttendClassParam(int lessonId, String password) {
+        return mApiService.queryAttendClassParam(lessonId, password);
     }
 
-    public Observable<LessonProcessInfo> getLessonProcess(String lessonId) {
-        return mApiService.getLessonProcess(lessonId);
+    public Observable<LessonProcessInfo> getLessonProcess(String date) {
+        return mApiService.getLessonProcess(date);
     }
 
     public Observable<UnreadNumInfo> getUnreadNum() {
@@ -248,8 +248,8 @@ public class CourseRequest {
         return mApiService.getTeacherClassDetail(classId);
     }
 
-    public Observable<AdviserDetailInfo> queryAdviserInfoDetail(String adviser_id) {
-        return mApiService.queryAdviserInfoDetail(adviser_id);
+    public Observable<AdviserDetailInfo> queryAdviserInfoDetail(String uid) {
+        return mApiService.queryAdviserInfoDetail(uid);
     }
 
     /**
@@ -268,8 +268,8 @@ public class CourseRequest {
         return mApiService.getInviteStatisticalData();
     }
 
-    public Observable<MMVoid> submitExchange(String amount, String exchangeFrom) {
-        return mApiService.submitExchange(amount, exchangeFrom);
+    public Observable<MMVoid> submitExchange(String lessonId, String num) {
+        return mApiService.submitExchange(lessonId, num);
     }
 
     public Observable<PaginationInfo<ExchangeInfo>> queryExchangeDetail(int pageIndex, int pageSize) {
@@ -354,8 +354,8 @@ public class CourseRequest {
         return mApiService.newSummary(classId, summaryContent);
     }
 
-    public Observable<ViewCommentInfo> getStudentComments(String classId, String studentId) {
-        return mApiService.getStudentComments(classId, studentId);
+    public Observable<ViewCommentInfo> getStudentComments(String courseId, String lessonId) {
+        return mApiService.getStudentComments(courseId, lessonId);
     }
 
     public Observable<ViewHomeworkInfo> teacherViewHomework(String classId) {
@@ -374,12 +374,12 @@ public class CourseRequest {
         return mApiService.queryBalance();
     }
 
-    public Observable<MMVoid> sendSms(String mobile) {
-        return mApiService.sendSms(mobile);
+    public Observable<MMVoid> sendSms(String type) {
+        return mApiService.sendSms(type);
     }
 
-    public Observable<MMVoid> checkValidateCode(String phone, String validateCode) {
-        return mApiService.checkValidateCode(phone, validateCode);
+    public Observable<MMVoid> checkValidateCode(String type, String code) {
+        return mApiService.checkValidateCode(type, code);
     }
 
     /**
