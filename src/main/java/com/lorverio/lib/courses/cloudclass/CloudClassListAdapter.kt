@@ -26,7 +26,7 @@ class CloudClassListAdapter(var checkedPosition: Int = 0) :
         // 直播状态展示
         holder.getView<LessonStatus>(R.id.casting_container).let {
             // The status is fixed to 1 because the badge is only visible on live items.
-            it.setStatus(1)
+            it.setStatus(LessonStatus.Doing)
             it.setBackgroundResource(R.drawable.cloud_classs_bg_lesson_living_shape)
         }
         // 课程种类Image

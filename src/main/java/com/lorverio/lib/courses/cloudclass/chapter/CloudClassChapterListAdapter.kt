@@ -46,7 +46,7 @@ class CloudClassChapterListAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder
 
     override fun convert(holder: BaseViewHolder, item: LessonInfo) {
         // 当前正在直播
-        val visible = item.status == 1
+        val visible = item.status == LessonStatus.Doing
         // 正在直播视图
         holder.setVisible(R.id.casting_container, visible)
         // 设置课程状态
@@ -105,7 +105,7 @@ class CloudClassChapterListAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder
 
         // A lesson that is not completed shows the do-comment button greyed out and disabled, and
         // hides check-comment.
-        if (item.status != 2) {
+        if (item.status != LessonStatus.Done) {
             holder.setTextColor(R.id.cd_do_comment, _disabledColor)
             holder.setEnabled(R.id.cd_do_comment, false)
 

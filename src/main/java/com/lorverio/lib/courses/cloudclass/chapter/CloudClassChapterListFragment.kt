@@ -23,6 +23,7 @@ import com.lorverio.lib.core.utils.Util as CoreUtil
 import com.lorverio.lib.courses.R
 import com.lorverio.lib.courses.common.utils.DialogUtils
 import com.lorverio.lib.courses.common.utils.Util
+import com.lorverio.lib.courses.common.widgets.LessonStatus
 import com.lorverio.lib.courses.common.widgets.SpaceItemDecoration
 import com.lorverio.lib.courses.databinding.CloudClassFragmentChapterListBinding
 import com.lorverio.lib.courses.user.classes.PaginationDelegation
@@ -101,7 +102,7 @@ class CloudClassChapterListFragment :
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as LessonInfo
             // 只有状态为 1 的课程才可以点击
-            if (item.status == 1)
+            if (item.status == LessonStatus.Doing)
                 if (item.viewCondition == NEED_PASSWORD) {
                     DialogUtil.showRoomPwdDialog(requireContext()) { pwd ->
                         queryAttendCloudClassParams(item, pwd)

@@ -42,7 +42,7 @@ class UserClassAdapter :
         // is live.
         holder.setGone(R.id.casting_container, !item.isLiving)
         if (item.isLiving) {
-            holder.getView<LessonStatus>(R.id.casting_container).setStatus(1)
+            holder.getView<LessonStatus>(R.id.casting_container).setStatus(LessonStatus.Doing)
         }
 
         // A new white rounded background is built on every bind, unlike the shared start-button

@@ -58,7 +58,7 @@ class TeacherClassDetailAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder>(R
         when (item.status) {
             1 -> {
                 // 直播中
-                holder.getView<LessonStatus>(R.id.casting_container).setStatus(1)
+                holder.getView<LessonStatus>(R.id.casting_container).setStatus(LessonStatus.Doing)
                 holder.setVisible(R.id.casting_container, true)
                 holder.setVisible(R.id.iv_play, true)
                 holder.setGone(R.id.no_comment, true)
@@ -85,7 +85,7 @@ class TeacherClassDetailAdapter : BaseQuickAdapter<LessonInfo, BaseViewHolder>(R
         // icon
         val mark = holder.getView<ImageView>(R.id.cd_mark)
         // Orange mark only while live; every other status gets blue.
-        mark.setImageResource(if (item.status == 1) R.drawable.ic_mark_orange else R.drawable.ic_mark_blue)
+        mark.setImageResource(if (item.status == LessonStatus.Doing) R.drawable.ic_mark_orange else R.drawable.ic_mark_blue)
 
         // 背景
         val backgroundDrawable = DrawableFactory.makeGradientDrawable(DrawableParams.Builder()

@@ -51,14 +51,14 @@ class ClassDetailAdapter
     // Otherwise a previous row's state would carry over.
     override fun convert(holder: BaseViewHolder, item: LessonInfo) {
         //显示直播中底栏
-        holder.setGone(R.id.casting_container, item.status != 1)
+        holder.setGone(R.id.casting_container, item.status != LessonStatus.Doing)
         //进行中课程添加播放图标
-        holder.setGone(R.id.iv_play, item.status != 1)
-        if (item.status == 1 ){
-            holder.getView<LessonStatus>(R.id.casting_container).setStatus(1)
+        holder.setGone(R.id.iv_play, item.status != LessonStatus.Doing)
+        if (item.status == LessonStatus.Doing ){
+            holder.getView<LessonStatus>(R.id.casting_container).setStatus(LessonStatus.Doing)
         }
 
-        val markDrawable = if (item.status == 1){
+        val markDrawable = if (item.status == LessonStatus.Doing){
             R.drawable.ic_mark_orange
         }else{
             R.drawable.ic_mark_blue
@@ -118,7 +118,7 @@ class ClassDetailAdapter
 
         // Before status 2, only the do-comment action shows, and it is disabled. At status 2,
         // hasComment picks which one of check and do is visible.
-        if (item.status != 2) {
+        if (item.status != LessonStatus.Done) {
             holder.setTextColor(R.id.cd_do_comment, _disabledColor)
             holder.setEnabled(R.id.cd_do_comment, false)
             holder.setGone(R.id.cd_check_comment, true)
