@@ -75,9 +75,10 @@ class UserShoppingCartAdapter constructor(
         originPricePaint.flags = originPricePaint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val tvCurPrice = holder.getView<MoneyTextView>(R.id.tv_cur_price)
+        tvCurPrice.setAmount(0.0)
         if (item.getCourseInfo()?.current_price != null) {
             // The price is rounded to two places by keepTwo and then parsed back. If it does not
-            // parse, the amount is left unset.
+            // parse, the amount stays 0.
             val price = Util.keepTwo(item.getCourseInfo()?.current_price!!).toDoubleOrNull()
             if (price != null) {
                 tvCurPrice.setAmount(price)

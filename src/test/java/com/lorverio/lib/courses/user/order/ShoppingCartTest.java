@@ -5,11 +5,16 @@ import static com.lorverio.lib.courses.user.order.ShopSteps.list;
 import static com.lorverio.lib.courses.user.order.ShopSteps.text;
 import static com.lorverio.lib.courses.user.order.ShopSteps.tick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lorverio.app.component.TestSupport;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmetro.entity.course.ShoppingCartInfo;
 import com.evmetro.lib.view.MoneyTextView;
+import com.google.gson.Gson;
 import com.lorverio.app.component.ServerTest;
 import com.lorverio.lib.courses.R;
 import com.lorverio.lib.courses.user.UserIndexActivity;
@@ -18,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The student's cart: its items, the total of the ticked ones, deleting, and going to pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +57,17 @@ public class ShoppingCartTest extends ServerTest {
         UserOrderPayActivity pay = TestSupport.open(UserOrderPayActivity.class);
         assertEquals(1, ((LinearLayout) pay.findViewById(R.id.container_goods)).getChildCount());
         assertEquals(99.80, ((MoneyTextView) pay.findViewById(R.id.tv_pay_price)).getAmount(), 0.001);
+    }
+
+    @Test
+    public void aRowRefilledWithAnItemWithoutPriceShowsNoPrice() throws Exception {
+        RecyclerView list = list(ShopSteps.cartFromHome());
+        UserShoppingCartAdapter adapter = (UserShoppingCartAdapter) list.getAdapter();
+        adapter.setList(new ArrayList<>(List.of(adapter.getData().get(0))));
+        assertTrue(((MoneyTextView) TestSupport.row(list, 0).findViewById(R.id.tv_cur_price)).getAmount() > 0);
+        ShoppingCartInfo unpriced = new Gson().fromJson("{\"id\":\"9\",\"num\":1,\"courseInfo\":{\"title\":\"无价课\"}}", ShoppingCartInfo.class);
+        adapter.setList(new ArrayList<>(List.of(unpriced)));
+        assertEquals(0, ((MoneyTextView) TestSupport.row(list, 0).findViewById(R.id.tv_cur_price)).getAmount(), 0);
     }
 
     @Test
