@@ -30,11 +30,11 @@ fun Activity.showForwardSetting(
         root.messageText.text = message
         root.positiveBtn.text = getString(R.string.permission_forward_setting)
         root.positiveBtn.setOnClickListener {
-            // The listener is cleared first so opening settings does not report false; that path
-            // calls confirm not at all.
+            // The listener is cleared first so opening settings reports only true, never false.
             dialog.setOnDismissListener(null)
             dialog.dismiss()
             showSystemAppDetailsPage()
+            confirm(true)
         }
         root.negativeBtn.setOnClickListener {
             dialog.dismiss()
