@@ -33,7 +33,7 @@ class AlertDialogImpl {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 params.getContext(), params.getThemeResId()
         )
-                .setMessage(params.getMessageStr())
+                .setMessage(params.getMsgStr() != null ? params.getMsgStr() : params.getMessageStr())
                 .setOnDismissListener(dialog -> {
                     // The listener is read once, before the dialog is built. When it is null,
                     // dismissing does nothing extra.
